@@ -1,0 +1,15 @@
+package com.projects.melih.wonderandwander.ui.user;
+
+import android.arch.lifecycle.ViewModelProvider;
+
+public final class ProfileFragment_MembersInjector
+{
+
+  /**
+   * Assigns the field directly, so viewModelFactory must stay non-private.
+   */
+  public static void injectViewModelFactory(ProfileFragment instance, ViewModelProvider.Factory viewModelFactory)
+  {
+	instance.viewModelFactory = viewModelFactory;
+  }
+}

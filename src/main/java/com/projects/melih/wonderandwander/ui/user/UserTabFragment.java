@@ -1,0 +1,59 @@
+package com.projects.melih.wonderandwander.ui.user;
+
+import android.arch.lifecycle.ViewModelProvider;
+import android.arch.lifecycle.ViewModelProviders;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.projects.melih.wonderandwander.databinding.ContainerBinding;
+import com.projects.melih.wonderandwander.free.R;
+import com.projects.melih.wonderandwander.ui.base.BaseFragment;
+import com.projects.melih.wonderandwander.ui.base.TransitionFragment;
+
+/**
+ * Puts LoginFragment or UserFragment in its container, depending on whether a user is logged in.
+ */
+public class UserTabFragment extends TransitionFragment {
+
+    private UserViewModel viewModel;
+    private Bundle savedState;
+    public ViewModelProvider.Factory viewModelFactory;
+
+    public static UserTabFragment newInstance() {
+        return new UserTabFragment();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ContainerBinding binding = DataBindingUtil.inflate(inflater,
+                R.layout.fragment_user_tab,
+                container,
+                false);
+
+        // Activity-scoped, so logins and logouts from other fragments reach this observer.
+        viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(UserViewModel.class);
+
+        viewModel.getLoggedIn().observe(this, loggedIn -> {
+            // Acts only on a fresh start, since after a restore the fragment manager brings back
+            // the child itself. On a fresh start, every later loggedIn change swaps the child
+            // again.
+            if (savedInstanceState == null) {
+                // A null value counts as logged out.
+                boolean instate = loggedIn != null && loggedIn;
+                BaseFragment fragment = instate ? UserFragment.newInstance() : LoginFragment.newInstance();
+                show(R.id.container, fragment, false);
+            }
+        });
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        savedState = savedInstanceState;
+    }
+}
