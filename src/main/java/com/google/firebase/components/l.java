@@ -1,6 +1,6 @@
 package com.google.firebase.components;
 
-import com.google.android.gms.common.internal.af;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -97,7 +97,7 @@ public final class l implements b_2 {
 
   @Override
   public final <T> com.google.firebase.b.a_2<T> b(Class<T> anInterface) {
-    af.a(anInterface, "Null interface requested.");
+    Preconditions.checkNotNull(anInterface, "Null interface requested.");
     // Returns null when no component provides the interface.
     return (com.google.firebase.b.a_2<T>) b.get(anInterface);
   }

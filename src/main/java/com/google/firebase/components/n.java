@@ -1,6 +1,6 @@
 package com.google.firebase.components;
 
-import com.google.android.gms.common.internal.af;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.ArrayDeque;
 import java.util.Collections;
@@ -58,8 +58,19 @@ class n implements com.google.firebase.a.c_2, com.google.firebase.a.d_2 {
     }
   }
 
+  @Override
+  @SuppressWarnings("unchecked")
+  public synchronized <T> void a(
+      Class<T> type, Executor executor, com.google.firebase.a.b_2<? super T> handler) {
+    Preconditions.checkNotNull(type);
+    Preconditions.checkNotNull(executor);
+    Preconditions.checkNotNull(handler);
+    a.computeIfAbsent(type, key -> new ConcurrentHashMap<>())
+        .put((com.google.firebase.a.b_2<Object>) handler, executor);
+  }
+
   public void a(com.google.firebase.a.a_2<?> event) {
-    af.a(event);
+    Preconditions.checkNotNull(event);
 
     // Until a() has run, events are only queued.
     synchronized (this) {

@@ -1,19 +1,24 @@
 package com.projects.melih.wonderandwander;
 
-import a.a.a.d_2;
+import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerApplication;
 
 import android.content.Context;
+
+import com.squareup.leakcanary.LeakCanary;
 
 import com.projects.melih.wonderandwander.di.ApplicationComponent;
 import com.projects.melih.wonderandwander.di.DaggerApplicationComponent;
 
-public class WonderAndWanderApplication extends d_2 {
+import timber.log.Timber;
+
+public class WonderAndWanderApplication extends DaggerApplication {
 
     ApplicationComponent component;
     @Override
-    protected a.a.b_2<? extends WonderAndWanderApplication> a() {
+    protected AndroidInjector<? extends WonderAndWanderApplication> applicationInjector() {
         // Supplies the Dagger builder that injects this application.
-        return DaggerApplicationComponent.builder().b(this);
+        return DaggerApplicationComponent.builder().create(this);
     }
 
     @Override
@@ -23,12 +28,12 @@ public class WonderAndWanderApplication extends d_2 {
         // Initialize crash reporting
         b.a.a.a.c_2.a(this, new com.crashlytics.android.a_2());
 
-        // When this check is true, the rest of onCreate is skipped, including the d.a.a_2 setup.
-        if (com.c.a.a_2.a((Context) this)) {
+        // When this check is true, the rest of onCreate is skipped, including the Timber setup.
+        if (LeakCanary.isInAnalyzerProcess((Context) this)) {
             return;
         }
-        com.c.a.a_2.a(this);
+        LeakCanary.install(this);
 
-        d.a.a_2.a(new d.a.a_2.a_3());
+        Timber.plant(new Timber.DebugTree());
     }
 }

@@ -3,8 +3,9 @@ package com.projects.melih.wonderandwander.common;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.b.a.c.b.i;
-import com.b.a.g.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * This class loads images into image views.
@@ -14,14 +15,14 @@ public final class ImageLoader {
     public static void loadImage(ImageView imageView, String imageUrl) {
         Context context = imageView.getContext();
 
-        e requestOptions = new e()
-                .e()
-                .b(i.a);
+        RequestOptions requestOptions = new RequestOptions()
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         // A new options object is built for every call, and imageUrl is passed through unchecked.
-        com.b.a.c_2.b(context)
-                .a(imageUrl)
-                .a(requestOptions)
-                .a(imageView);
+        Glide.with(context)
+                .load(imageUrl)
+                .apply(requestOptions)
+                .into(imageView);
     }
 }

@@ -10,6 +10,8 @@ import com.google.firebase.database.d_2;
 import com.google.firebase.database.j;
 import com.google.firebase.database.m;
 
+import timber.log.Timber;
+
 public class FirebaseDatabaseManager implements LifecycleObserver {
 
     /**
@@ -19,9 +21,9 @@ public class FirebaseDatabaseManager implements LifecycleObserver {
     private final ValueCallback callback;
     private final j query;
 
-    public FirebaseDatabaseManager(android.support.v4.app.j activity, d_2 reference, ValueCallback callback) {
+    public FirebaseDatabaseManager(android.support.v4.app.FragmentActivity activity, d_2 reference, ValueCallback callback) {
         super();
-        Lifecycle lifecycle = activity.e();
+        Lifecycle lifecycle = activity.getLifecycle();
         this.callback = callback;
         this.query = reference;
         // Registered last: addObserver can dispatch ON_START at once if the owner is already
@@ -31,13 +33,13 @@ public class FirebaseDatabaseManager implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     void start() {
-        d.a.a_2.a("addValueEventListener");
+        Timber.d("addValueEventListener");
         query.a(listener);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     void stop() {
-        d.a.a_2.a("removeEventListener");
+        Timber.d("removeEventListener");
         query.b(listener);
     }
 
@@ -50,7 +52,7 @@ public class FirebaseDatabaseManager implements LifecycleObserver {
 
         @Override
         public void a(b_2 databaseError) {
-            d.a.a_2.d("Can't listen to query " + query, databaseError.b());
+            Timber.e("Can't listen to query " + query, databaseError.b());
         }
     }
 

@@ -24,15 +24,15 @@ public class CityLocalSource {
         return dao.getAll();
     }
 
-    public int countCities() {
+    public int deleteOneCity() {
         return dao.deleteOne();
     }
 
-    public int countFavorites() {
+    public int deleteCities() {
         return dao.deleteAll();
     }
 
-    public int deleteCities() {
+    public int countCities() {
         return dao.count();
     }
 

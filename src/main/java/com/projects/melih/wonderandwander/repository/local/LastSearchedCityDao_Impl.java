@@ -1,6 +1,13 @@
 package com.projects.melih.wonderandwander.repository.local;
 
+import android.arch.lifecycle.ComputableLiveData;
 import android.arch.lifecycle.LiveData;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.InvalidationTracker;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import com.projects.melih.wonderandwander.model.CategoryScore;
@@ -12,19 +19,19 @@ import java.util.Set;
 
 @SuppressWarnings("unchecked")
 public class LastSearchedCityDao_Impl implements CityDao {
-  private final android.arch.b.b.e __db;
+  private final RoomDatabase __db;
 
-  private final android.arch.b.b.b_2<City> __insertionAdapterOfCity;
+  private final EntityInsertionAdapter<City> __insertionAdapterOfCity;
 
-  private final android.arch.b.b.i __deleteOneStatement;
+  private final SharedSQLiteStatement __deleteOneStatement;
 
-  private final android.arch.b.b.i __deleteAllStatement;
+  private final SharedSQLiteStatement __deleteAllStatement;
 
-  public LastSearchedCityDao_Impl(android.arch.b.b.e __db) {
+  public LastSearchedCityDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCity = new android.arch.b.b.b_2<City>(__db) {
+    this.__insertionAdapterOfCity = new EntityInsertionAdapter<City>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // INSERT OR REPLACE keeps one row per geoHash: inserting a city with an existing geoHash
         // replaces that row instead of failing.
         return "INSERT OR REPLACE INTO `last_searched_cities`(`geoHash`,`fullName`,`geoNameId`,`name`,`population`,`matchingFullName`,`imageUrl`,`scoresOfCategories`,`summary`,`teleportCityScore`,`continent`,`isGovernmentPartner`,`mayor`,`latitude`,`longitude`,`isFavorited`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -34,81 +41,81 @@ public class LastSearchedCityDao_Impl implements CityDao {
       // swaps values between columns. Null strings bind as SQL NULL, and a null geoHash fails the
       // NOT NULL primary key.
       @Override
-      public void a(android.arch.b.a.f stmt, City value) {
+      public void bind(SupportSQLiteStatement stmt, City value) {
         if (value.getGeoHash() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getGeoHash());
+          stmt.bindString(1, value.getGeoHash());
         }
         if (value.getFullName() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getFullName());
+          stmt.bindString(2, value.getFullName());
         }
-        stmt.a(3, value.getGeoNameId());
+        stmt.bindLong(3, value.getGeoNameId());
         if (value.getName() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getName());
+          stmt.bindString(4, value.getName());
         }
-        stmt.a(5, value.getPopulation());
+        stmt.bindDouble(5, value.getPopulation());
         if (value.getMatchingFullName() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getMatchingFullName());
+          stmt.bindString(6, value.getMatchingFullName());
         }
         if (value.getImageUrl() == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getImageUrl());
+          stmt.bindString(7, value.getImageUrl());
         }
         final String _tmp;
         // Scores are stored as JSON text. A null result from the converter is bound as NULL.
         _tmp = ScoresConverter.toJson(value.getScoresOfCategories());
         if (_tmp == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, _tmp);
+          stmt.bindString(8, _tmp);
         }
         if (value.getSummary() == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.getSummary());
+          stmt.bindString(9, value.getSummary());
         }
-        stmt.a(10, value.getTeleportCityScore());
+        stmt.bindDouble(10, value.getTeleportCityScore());
         if (value.getContinent() == null) {
-          stmt.a(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a(11, value.getContinent());
+          stmt.bindString(11, value.getContinent());
         }
         final int _tmp_1;
         // Booleans are written as 1 or 0. On reading, any nonzero value counts as true.
         _tmp_1 = value.isGovernmentPartner() ? 1 : 0;
-        stmt.a(12, _tmp_1);
+        stmt.bindLong(12, _tmp_1);
         if (value.getMayor() == null) {
-          stmt.a(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a(13, value.getMayor());
+          stmt.bindString(13, value.getMayor());
         }
-        stmt.a(14, value.getLatitude());
-        stmt.a(15, value.getLongitude());
+        stmt.bindDouble(14, value.getLatitude());
+        stmt.bindDouble(15, value.getLongitude());
         final int _tmp_2;
         _tmp_2 = value.isFavorited() ? 1 : 0;
-        stmt.a(16, _tmp_2);
+        stmt.bindLong(16, _tmp_2);
       }
     };
-    this.__deleteOneStatement = new android.arch.b.b.i(__db) {
+    this.__deleteOneStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // Removes one row picked by the subquery. Without ORDER BY, SQLite's scan order chooses
         // the row, not insertion time. On an empty table nothing is deleted.
         final String _query = "DELETE FROM last_searched_cities WHERE geoHash IN (SELECT geoHash FROM last_searched_cities LIMIT 1)";
         return _query;
       }
     };
-    this.__deleteAllStatement = new android.arch.b.b.i(__db) {
+    this.__deleteAllStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         final String _query = "DELETE FROM last_searched_cities";
         return _query;
       }
@@ -117,41 +124,41 @@ public class LastSearchedCityDao_Impl implements CityDao {
 
   @Override
   public long insert(City city) {
-    // h() must stay after the insert and inside the try, so it is skipped when the insert throws.
-    // g() runs in every case.
-    __db.f();
+    // setTransactionSuccessful() must stay after the insert and inside the try, so it is skipped
+    // when the insert throws. endTransaction() runs in every case.
+    __db.beginTransaction();
     try {
-      long _result = __insertionAdapterOfCity.a(city);
-      __db.h();
+      long _result = __insertionAdapterOfCity.insertAndReturnId(city);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public LiveData<List<City>> getAll() {
     final String _sql = "SELECT * from last_searched_cities";
-    final android.arch.b.b.h _statement = android.arch.b.b.h.a(_sql, 0);
-    return new android.arch.lifecycle.b_2<List<City>>() {
-      private android.arch.b.b.c_2.b_2 _observer;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return new ComputableLiveData<List<City>>() {
+      private InvalidationTracker.Observer _observer;
 
       @Override
-      protected List<City> c() {
+      protected List<City> compute() {
         // The observer is created and registered only on the first compute. Later computes reuse
         // it, so each returned LiveData registers once.
         if (_observer == null) {
-          _observer = new android.arch.b.b.c_2.b_2("last_searched_cities") {
+          _observer = new InvalidationTracker.Observer("last_searched_cities") {
             @Override
-            public void a(Set<String> tables) {
-              b();
+            public void onInvalidated(Set<String> tables) {
+              invalidate();
             }
           };
-          __db.i().b(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
         // The query runs again on every compute. The cursor is closed in finally even if a column
         // lookup throws. An empty table gives an empty list, not null.
-        final Cursor _cursor = __db.a(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfGeoHash = _cursor.getColumnIndexOrThrow("geoHash");
           final int _cursorIndexOfFullName = _cursor.getColumnIndexOrThrow("fullName");
@@ -240,48 +247,49 @@ public class LastSearchedCityDao_Impl implements CityDao {
 
       @Override
       protected void finalize() {
-        // _statement.b() runs only from finalize, so it waits until this LiveData is
+        // _statement.release() runs only from finalize, so it waits until this LiveData is
         // garbage-collected.
-        _statement.b();
+        _statement.release();
       }
-    }.a();
+    }.getLiveData();
   }
 
   @Override
   public int deleteOne() {
-    // The statement is taken before f() and handed back in finally after g(), so it is returned
+    // The statement is taken before beginTransaction() and handed back in finally after
+    // endTransaction(), so it is returned
     // even when execution throws.
-    final android.arch.b.a.f _stmt = __deleteOneStatement.c();
-    __db.f();
+    final SupportSQLiteStatement _stmt = __deleteOneStatement.acquire();
+    __db.beginTransaction();
     try {
-      final int _result = _stmt.a();
-      __db.h();
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
-      __deleteOneStatement.a(_stmt);
+      __db.endTransaction();
+      __deleteOneStatement.release(_stmt);
     }
   }
 
   @Override
   public int deleteAll() {
-    final android.arch.b.a.f _stmt = __deleteAllStatement.c();
-    __db.f();
+    final SupportSQLiteStatement _stmt = __deleteAllStatement.acquire();
+    __db.beginTransaction();
     try {
-      final int _result = _stmt.a();
-      __db.h();
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
-      __deleteAllStatement.a(_stmt);
+      __db.endTransaction();
+      __deleteAllStatement.release(_stmt);
     }
   }
 
   @Override
   public int count() {
     final String _sql = "SELECT COUNT(*) FROM last_searched_cities";
-    final android.arch.b.b.h _statement = android.arch.b.b.h.a(_sql, 0);
-    final Cursor _cursor = __db.a(_statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final Cursor _cursor = __db.query(_statement);
     try {
       final int _result;
       // COUNT(*) yields one row; the fallback to 0 covers a cursor with none.
@@ -295,7 +303,7 @@ public class LastSearchedCityDao_Impl implements CityDao {
       // The cursor and statement are both handled in finally, so they are released on the error
       // path too.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

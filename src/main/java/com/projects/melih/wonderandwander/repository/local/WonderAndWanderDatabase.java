@@ -1,9 +1,11 @@
 package com.projects.melih.wonderandwander.repository.local;
 
 import android.annotation.SuppressLint;
+import android.arch.persistence.room.Room;
+import android.arch.persistence.room.RoomDatabase;
 import android.content.Context;
 
-public abstract class WonderAndWanderDatabase extends android.arch.b.b.e {
+public abstract class WonderAndWanderDatabase extends RoomDatabase {
     private static final Object LOCK = new Object();
     @SuppressLint("StaticFieldLeak")
     private static WonderAndWanderDatabase instance;
@@ -21,10 +23,10 @@ public abstract class WonderAndWanderDatabase extends android.arch.b.b.e {
     public static WonderAndWanderDatabase getInstance(Context context) {
         synchronized (LOCK) {
             if (instance == null) {
-                instance = android.arch.b.b.d_2.a(context.getApplicationContext(),
+                instance = Room.databaseBuilder(context.getApplicationContext(),
                         WonderAndWanderDatabase.class, "WonderAndWander.db")
-                        .a()
-                        .b();
+                        .fallbackToDestructiveMigration()
+                        .build();
             }
             return instance;
         }

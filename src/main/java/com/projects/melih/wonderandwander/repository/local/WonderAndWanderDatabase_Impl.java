@@ -1,5 +1,12 @@
 package com.projects.melih.wonderandwander.repository.local;
 
+import android.arch.persistence.db.SupportSQLiteDatabase;
+import android.arch.persistence.db.SupportSQLiteOpenHelper;
+import android.arch.persistence.room.DatabaseConfiguration;
+import android.arch.persistence.room.InvalidationTracker;
+import android.arch.persistence.room.RoomOpenHelper;
+import android.arch.persistence.room.util.TableInfo;
+
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -13,71 +20,71 @@ public class WonderAndWanderDatabase_Impl extends WonderAndWanderDatabase {
   private volatile FavoriteDao _favoriteDao;
 
   @Override
-  protected android.arch.b.a.c_2 b(android.arch.b.b.a_2 configuration) {
-    final android.arch.b.b.g _openCallback = new android.arch.b.b.g(configuration, new android.arch.b.b.g.a_2(10) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(10) {
       @Override
-      public void a(android.arch.b.a.b_2 _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // Drops all three tables, so every stored user, recent city and favorite is lost.
-        _db.c("DROP TABLE IF EXISTS `user`");
-        _db.c("DROP TABLE IF EXISTS `last_searched_cities`");
-        _db.c("DROP TABLE IF EXISTS `favorites`");
+        _db.execSQL("DROP TABLE IF EXISTS `user`");
+        _db.execSQL("DROP TABLE IF EXISTS `last_searched_cities`");
+        _db.execSQL("DROP TABLE IF EXISTS `favorites`");
       }
 
       @Override
-      public void b(android.arch.b.a.b_2 _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // IF NOT EXISTS leaves existing tables and their rows untouched. These column definitions
-        // must match the expected maps in e(), or e() throws.
-        _db.c("CREATE TABLE IF NOT EXISTS `user` (`uId` TEXT NOT NULL, `displayName` TEXT, `email` TEXT, `phoneNumber` TEXT, `photoUrl` TEXT, `isAnonymous` INTEGER NOT NULL, PRIMARY KEY(`uId`))");
-        _db.c("CREATE TABLE IF NOT EXISTS `last_searched_cities` (`geoHash` TEXT NOT NULL, `fullName` TEXT, `geoNameId` INTEGER NOT NULL, `name` TEXT, `population` REAL NOT NULL, `matchingFullName` TEXT, `imageUrl` TEXT, `scoresOfCategories` TEXT, `summary` TEXT, `teleportCityScore` REAL NOT NULL, `continent` TEXT, `isGovernmentPartner` INTEGER NOT NULL, `mayor` TEXT, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `isFavorited` INTEGER NOT NULL, PRIMARY KEY(`geoHash`))");
+        // must match the expected maps in validateMigration(), or it throws.
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `user` (`uId` TEXT NOT NULL, `displayName` TEXT, `email` TEXT, `phoneNumber` TEXT, `photoUrl` TEXT, `isAnonymous` INTEGER NOT NULL, PRIMARY KEY(`uId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `last_searched_cities` (`geoHash` TEXT NOT NULL, `fullName` TEXT, `geoNameId` INTEGER NOT NULL, `name` TEXT, `population` REAL NOT NULL, `matchingFullName` TEXT, `imageUrl` TEXT, `scoresOfCategories` TEXT, `summary` TEXT, `teleportCityScore` REAL NOT NULL, `continent` TEXT, `isGovernmentPartner` INTEGER NOT NULL, `mayor` TEXT, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `isFavorited` INTEGER NOT NULL, PRIMARY KEY(`geoHash`))");
         // Deleting a user row removes that user's favorites through ON DELETE CASCADE. userId is
         // nullable, and a favorite with a NULL userId is tied to no user.
-        _db.c("CREATE TABLE IF NOT EXISTS `favorites` (`geoHash` TEXT NOT NULL, `fullName` TEXT, `name` TEXT, `imageUrl` TEXT, `userId` TEXT, PRIMARY KEY(`geoHash`), FOREIGN KEY(`userId`) REFERENCES `user`(`uId`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        _db.c("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `favorites` (`geoHash` TEXT NOT NULL, `fullName` TEXT, `name` TEXT, `imageUrl` TEXT, `userId` TEXT, PRIMARY KEY(`geoHash`), FOREIGN KEY(`userId`) REFERENCES `user`(`uId`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The stored hash literal is the same string passed first to the callback constructor
         // below, so changing one means changing the other.
-        _db.c("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"92e8c0816dc6f40f26df3bb77a13e429\")");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"92e8c0816dc6f40f26df3bb77a13e429\")");
       }
 
       @Override
-      public void c(android.arch.b.a.b_2 _db) {
-        WonderAndWanderDatabase_Impl.this.a = _db;
-        _db.c("PRAGMA foreign_keys = ON");
-        WonderAndWanderDatabase_Impl.this.a(_db);
-        // The list in c is optional; when it is null the loop is skipped.
-        if (WonderAndWanderDatabase_Impl.this.c != null) {
-          for (int _i = 0, _size = WonderAndWanderDatabase_Impl.this.c.size(); _i < _size; _i++) {
-            WonderAndWanderDatabase_Impl.this.c.get(_i).b(_db);
+      public void onOpen(SupportSQLiteDatabase _db) {
+        WonderAndWanderDatabase_Impl.this.mDatabase = _db;
+        _db.execSQL("PRAGMA foreign_keys = ON");
+        WonderAndWanderDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        // The list in mCallbacks is optional; when it is null the loop is skipped.
+        if (WonderAndWanderDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = WonderAndWanderDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            WonderAndWanderDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      protected void d(android.arch.b.a.b_2 _db) {
-        if (WonderAndWanderDatabase_Impl.this.c != null) {
-          for (int _i = 0, _size = WonderAndWanderDatabase_Impl.this.c.size(); _i < _size; _i++) {
-            WonderAndWanderDatabase_Impl.this.c.get(_i).a(_db);
+      protected void onCreate(SupportSQLiteDatabase _db) {
+        if (WonderAndWanderDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = WonderAndWanderDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            WonderAndWanderDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      protected void e(android.arch.b.a.b_2 _db) {
+      protected void validateMigration(SupportSQLiteDatabase _db) {
         // Compares each table as found against the expected columns, foreign keys and indices. Any
         // difference throws IllegalStateException naming the model class, so a schema change must
         // update both the CREATE statements and these maps.
-        final HashMap<String, android.arch.b.b.b.a_2.a_3> _columnsUser = new HashMap<String, android.arch.b.b.b.a_2.a_3>(6);
+        final HashMap<String, TableInfo.Column> _columnsUser = new HashMap<String, TableInfo.Column>(6);
         // In each entry, true marks a NOT NULL column and 1 marks the primary key column, matching
         // the CREATE statement.
-        _columnsUser.put("uId", new android.arch.b.b.b.a_2.a_3("uId", "TEXT", true, 1));
-        _columnsUser.put("displayName", new android.arch.b.b.b.a_2.a_3("displayName", "TEXT", false, 0));
-        _columnsUser.put("email", new android.arch.b.b.b.a_2.a_3("email", "TEXT", false, 0));
-        _columnsUser.put("phoneNumber", new android.arch.b.b.b.a_2.a_3("phoneNumber", "TEXT", false, 0));
-        _columnsUser.put("photoUrl", new android.arch.b.b.b.a_2.a_3("photoUrl", "TEXT", false, 0));
-        _columnsUser.put("isAnonymous", new android.arch.b.b.b.a_2.a_3("isAnonymous", "INTEGER", true, 0));
-        final HashSet<android.arch.b.b.b.a_2.b_2> _foreignKeysUser = new HashSet<android.arch.b.b.b.a_2.b_2>(0);
-        final HashSet<android.arch.b.b.b.a_2.d_2> _indicesUser = new HashSet<android.arch.b.b.b.a_2.d_2>(0);
-        final android.arch.b.b.b.a_2 _infoUser = new android.arch.b.b.b.a_2("user", _columnsUser, _foreignKeysUser, _indicesUser);
-        final android.arch.b.b.b.a_2 _existingUser = android.arch.b.b.b.a_2.a(_db, "user");
+        _columnsUser.put("uId", new TableInfo.Column("uId", "TEXT", true, 1));
+        _columnsUser.put("displayName", new TableInfo.Column("displayName", "TEXT", false, 0));
+        _columnsUser.put("email", new TableInfo.Column("email", "TEXT", false, 0));
+        _columnsUser.put("phoneNumber", new TableInfo.Column("phoneNumber", "TEXT", false, 0));
+        _columnsUser.put("photoUrl", new TableInfo.Column("photoUrl", "TEXT", false, 0));
+        _columnsUser.put("isAnonymous", new TableInfo.Column("isAnonymous", "INTEGER", true, 0));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysUser = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesUser = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoUser = new TableInfo("user", _columnsUser, _foreignKeysUser, _indicesUser);
+        final TableInfo _existingUser = TableInfo.read(_db, "user");
         if (! _infoUser.equals(_existingUser)) {
           throw new IllegalStateException("Migration didn't properly handle user(com.projects.melih.wonderandwander.model.User).\n"
                   + " Expected:\n" + _infoUser + "\n"
@@ -85,45 +92,45 @@ public class WonderAndWanderDatabase_Impl extends WonderAndWanderDatabase {
         }
         // There are sixteen entries, one per column, so a new column needs an entry here and in
         // the CREATE and INSERT statements.
-        final HashMap<String, android.arch.b.b.b.a_2.a_3> _columnsLastSearchedCities = new HashMap<String, android.arch.b.b.b.a_2.a_3>(16);
-        _columnsLastSearchedCities.put("geoHash", new android.arch.b.b.b.a_2.a_3("geoHash", "TEXT", true, 1));
-        _columnsLastSearchedCities.put("fullName", new android.arch.b.b.b.a_2.a_3("fullName", "TEXT", false, 0));
-        _columnsLastSearchedCities.put("geoNameId", new android.arch.b.b.b.a_2.a_3("geoNameId", "INTEGER", true, 0));
-        _columnsLastSearchedCities.put("name", new android.arch.b.b.b.a_2.a_3("name", "TEXT", false, 0));
-        _columnsLastSearchedCities.put("population", new android.arch.b.b.b.a_2.a_3("population", "REAL", true, 0));
-        _columnsLastSearchedCities.put("matchingFullName", new android.arch.b.b.b.a_2.a_3("matchingFullName", "TEXT", false, 0));
-        _columnsLastSearchedCities.put("imageUrl", new android.arch.b.b.b.a_2.a_3("imageUrl", "TEXT", false, 0));
-        _columnsLastSearchedCities.put("scoresOfCategories", new android.arch.b.b.b.a_2.a_3("scoresOfCategories", "TEXT", false, 0));
-        _columnsLastSearchedCities.put("summary", new android.arch.b.b.b.a_2.a_3("summary", "TEXT", false, 0));
-        _columnsLastSearchedCities.put("teleportCityScore", new android.arch.b.b.b.a_2.a_3("teleportCityScore", "REAL", true, 0));
-        _columnsLastSearchedCities.put("continent", new android.arch.b.b.b.a_2.a_3("continent", "TEXT", false, 0));
-        _columnsLastSearchedCities.put("isGovernmentPartner", new android.arch.b.b.b.a_2.a_3("isGovernmentPartner", "INTEGER", true, 0));
-        _columnsLastSearchedCities.put("mayor", new android.arch.b.b.b.a_2.a_3("mayor", "TEXT", false, 0));
-        _columnsLastSearchedCities.put("latitude", new android.arch.b.b.b.a_2.a_3("latitude", "REAL", true, 0));
-        _columnsLastSearchedCities.put("longitude", new android.arch.b.b.b.a_2.a_3("longitude", "REAL", true, 0));
-        _columnsLastSearchedCities.put("isFavorited", new android.arch.b.b.b.a_2.a_3("isFavorited", "INTEGER", true, 0));
-        final HashSet<android.arch.b.b.b.a_2.b_2> _foreignKeysLastSearchedCities = new HashSet<android.arch.b.b.b.a_2.b_2>(0);
-        final HashSet<android.arch.b.b.b.a_2.d_2> _indicesLastSearchedCities = new HashSet<android.arch.b.b.b.a_2.d_2>(0);
-        final android.arch.b.b.b.a_2 _infoLastSearchedCities = new android.arch.b.b.b.a_2("last_searched_cities", _columnsLastSearchedCities, _foreignKeysLastSearchedCities, _indicesLastSearchedCities);
-        final android.arch.b.b.b.a_2 _existingLastSearchedCities = android.arch.b.b.b.a_2.a(_db, "last_searched_cities");
+        final HashMap<String, TableInfo.Column> _columnsLastSearchedCities = new HashMap<String, TableInfo.Column>(16);
+        _columnsLastSearchedCities.put("geoHash", new TableInfo.Column("geoHash", "TEXT", true, 1));
+        _columnsLastSearchedCities.put("fullName", new TableInfo.Column("fullName", "TEXT", false, 0));
+        _columnsLastSearchedCities.put("geoNameId", new TableInfo.Column("geoNameId", "INTEGER", true, 0));
+        _columnsLastSearchedCities.put("name", new TableInfo.Column("name", "TEXT", false, 0));
+        _columnsLastSearchedCities.put("population", new TableInfo.Column("population", "REAL", true, 0));
+        _columnsLastSearchedCities.put("matchingFullName", new TableInfo.Column("matchingFullName", "TEXT", false, 0));
+        _columnsLastSearchedCities.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", false, 0));
+        _columnsLastSearchedCities.put("scoresOfCategories", new TableInfo.Column("scoresOfCategories", "TEXT", false, 0));
+        _columnsLastSearchedCities.put("summary", new TableInfo.Column("summary", "TEXT", false, 0));
+        _columnsLastSearchedCities.put("teleportCityScore", new TableInfo.Column("teleportCityScore", "REAL", true, 0));
+        _columnsLastSearchedCities.put("continent", new TableInfo.Column("continent", "TEXT", false, 0));
+        _columnsLastSearchedCities.put("isGovernmentPartner", new TableInfo.Column("isGovernmentPartner", "INTEGER", true, 0));
+        _columnsLastSearchedCities.put("mayor", new TableInfo.Column("mayor", "TEXT", false, 0));
+        _columnsLastSearchedCities.put("latitude", new TableInfo.Column("latitude", "REAL", true, 0));
+        _columnsLastSearchedCities.put("longitude", new TableInfo.Column("longitude", "REAL", true, 0));
+        _columnsLastSearchedCities.put("isFavorited", new TableInfo.Column("isFavorited", "INTEGER", true, 0));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysLastSearchedCities = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesLastSearchedCities = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoLastSearchedCities = new TableInfo("last_searched_cities", _columnsLastSearchedCities, _foreignKeysLastSearchedCities, _indicesLastSearchedCities);
+        final TableInfo _existingLastSearchedCities = TableInfo.read(_db, "last_searched_cities");
         if (! _infoLastSearchedCities.equals(_existingLastSearchedCities)) {
           throw new IllegalStateException("Migration didn't properly handle last_searched_cities(com.projects.melih.wonderandwander.model.City).\n"
                   + " Expected:\n" + _infoLastSearchedCities + "\n"
                   + " Found:\n" + _existingLastSearchedCities);
         }
-        final HashMap<String, android.arch.b.b.b.a_2.a_3> _columnsFavorites = new HashMap<String, android.arch.b.b.b.a_2.a_3>(5);
-        _columnsFavorites.put("geoHash", new android.arch.b.b.b.a_2.a_3("geoHash", "TEXT", true, 1));
-        _columnsFavorites.put("fullName", new android.arch.b.b.b.a_2.a_3("fullName", "TEXT", false, 0));
-        _columnsFavorites.put("name", new android.arch.b.b.b.a_2.a_3("name", "TEXT", false, 0));
-        _columnsFavorites.put("imageUrl", new android.arch.b.b.b.a_2.a_3("imageUrl", "TEXT", false, 0));
-        _columnsFavorites.put("userId", new android.arch.b.b.b.a_2.a_3("userId", "TEXT", false, 0));
-        final HashSet<android.arch.b.b.b.a_2.b_2> _foreignKeysFavorites = new HashSet<android.arch.b.b.b.a_2.b_2>(1);
+        final HashMap<String, TableInfo.Column> _columnsFavorites = new HashMap<String, TableInfo.Column>(5);
+        _columnsFavorites.put("geoHash", new TableInfo.Column("geoHash", "TEXT", true, 1));
+        _columnsFavorites.put("fullName", new TableInfo.Column("fullName", "TEXT", false, 0));
+        _columnsFavorites.put("name", new TableInfo.Column("name", "TEXT", false, 0));
+        _columnsFavorites.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", false, 0));
+        _columnsFavorites.put("userId", new TableInfo.Column("userId", "TEXT", false, 0));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysFavorites = new HashSet<TableInfo.ForeignKey>(1);
         // Expects the CASCADE delete rule and NO ACTION update rule from favorites.userId to
         // user.uId, exactly as created above.
-        _foreignKeysFavorites.add(new android.arch.b.b.b.a_2.b_2("user", "CASCADE", "NO ACTION",Arrays.asList("userId"), Arrays.asList("uId")));
-        final HashSet<android.arch.b.b.b.a_2.d_2> _indicesFavorites = new HashSet<android.arch.b.b.b.a_2.d_2>(0);
-        final android.arch.b.b.b.a_2 _infoFavorites = new android.arch.b.b.b.a_2("favorites", _columnsFavorites, _foreignKeysFavorites, _indicesFavorites);
-        final android.arch.b.b.b.a_2 _existingFavorites = android.arch.b.b.b.a_2.a(_db, "favorites");
+        _foreignKeysFavorites.add(new TableInfo.ForeignKey("user", "CASCADE", "NO ACTION",Arrays.asList("userId"), Arrays.asList("uId")));
+        final HashSet<TableInfo.Index> _indicesFavorites = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoFavorites = new TableInfo("favorites", _columnsFavorites, _foreignKeysFavorites, _indicesFavorites);
+        final TableInfo _existingFavorites = TableInfo.read(_db, "favorites");
         if (! _infoFavorites.equals(_existingFavorites)) {
           throw new IllegalStateException("Migration didn't properly handle favorites(com.projects.melih.wonderandwander.model.FavoritedCity).\n"
                   + " Expected:\n" + _infoFavorites + "\n"
@@ -131,18 +138,37 @@ public class WonderAndWanderDatabase_Impl extends WonderAndWanderDatabase {
         }
       }
     }, "92e8c0816dc6f40f26df3bb77a13e429", "3f907fac6c2ce12a427e8f3b74daab6e");
-    final android.arch.b.a.c_2.b_2 _sqliteConfig = android.arch.b.a.c_2.b_2.a(configuration.b)
-        .a(configuration.c)
-        .a(_openCallback)
-        .a();
-    final android.arch.b.a.c_2 _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  protected android.arch.b.b.c_2 c() {
+  protected InvalidationTracker createInvalidationTracker() {
     // These table names must match the ones created above.
-    return new android.arch.b.b.c_2(this, "user","last_searched_cities","favorites");
+    return new InvalidationTracker(this, "user","last_searched_cities","favorites");
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `user`");
+      _db.execSQL("DELETE FROM `last_searched_cities`");
+      _db.execSQL("DELETE FROM `favorites`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   /**

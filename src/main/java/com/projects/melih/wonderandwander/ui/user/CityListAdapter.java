@@ -73,7 +73,7 @@ class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.CityViewHolde
         void bind(final Favorite favorite) {
             // A null favorite leaves the holder's previous content and click listeners in place.
             if (favorite != null) {
-                binding.setCity(favorite.toCity());
+                binding.setItem(favorite.toCity());
                 // Checked unconditionally because every listed item is a favorite.
                 binding.favoriteCheck.setChecked(true);
                 // The row and the favorite area both route to onCityClick with the same favorite.

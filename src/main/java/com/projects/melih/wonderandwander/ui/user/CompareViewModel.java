@@ -63,7 +63,7 @@ public class CompareViewModel extends ViewModel {
     }
 
     private void registerReceiver() {
-        LocalBroadcastManager.getInstance(context).registerReceiver(compareReceiver, new IntentFilter("com.projects.example.wonderandwander.free.ACTION_COMPARE"));
+        LocalBroadcastManager.getInstance(context).registerReceiver(compareReceiver, new IntentFilter(CityRepository.ACTION_COMPARE));
     }
 
     /**

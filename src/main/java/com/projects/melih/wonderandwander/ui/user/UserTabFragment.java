@@ -8,10 +8,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.firebase.database.a_2;
 import com.projects.melih.wonderandwander.databinding.ContainerBinding;
 import com.projects.melih.wonderandwander.free.R;
+import com.projects.melih.wonderandwander.model.Favorite;
+import com.projects.melih.wonderandwander.repository.UserRepository;
+import com.projects.melih.wonderandwander.ui.FirebaseDatabaseManager;
 import com.projects.melih.wonderandwander.ui.base.BaseFragment;
 import com.projects.melih.wonderandwander.ui.base.TransitionFragment;
+
+import java.util.ArrayList;
 
 /**
  * Puts LoginFragment or UserFragment in its container, depending on whether a user is logged in.
@@ -20,6 +26,7 @@ public class UserTabFragment extends TransitionFragment {
 
     private UserViewModel viewModel;
     private Bundle savedState;
+    private FirebaseDatabaseManager favoritesManager;
     public ViewModelProvider.Factory viewModelFactory;
 
     public static UserTabFragment newInstance() {
@@ -48,7 +55,24 @@ public class UserTabFragment extends TransitionFragment {
             }
         });
 
+        // Once a user is stored, that user's favorites in the cloud database reach the view model
+        // while the activity is started.
+        viewModel.getUser().observe(this, user -> {
+            if (user != null && favoritesManager == null) {
+                favoritesManager = new FirebaseDatabaseManager(getActivity(),
+                        UserRepository.getFavoritesReference(user.getUId()), this::showFavorites);
+            }
+        });
+
         return binding.getRoot();
+    }
+
+    private void showFavorites(a_2 snapshot) {
+        ArrayList<Favorite> favorites = new ArrayList<>();
+        for (a_2 child : snapshot.getChildren()) {
+            favorites.add(child.getValue(Favorite.class));
+        }
+        viewModel.setCities(favorites);
     }
 
     @Override

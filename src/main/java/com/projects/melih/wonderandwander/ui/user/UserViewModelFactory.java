@@ -10,11 +10,11 @@ import javax.inject.Provider;
  * at that moment.
  */
 @SuppressWarnings("unchecked")
-public final class UserViewModel_Factory implements Factory
+public final class UserViewModelFactory implements Factory
 {
   private final Provider<UserRepository> repositoryProvider;
 
-  public UserViewModel_Factory(Provider<UserRepository> repositoryProvider)
+  public UserViewModelFactory(Provider<UserRepository> repositoryProvider)
   {
 	this.repositoryProvider = repositoryProvider;
   }
@@ -25,8 +25,8 @@ public final class UserViewModel_Factory implements Factory
 	return new UserViewModel(repositoryProvider.get());
   }
 
-  public static Factory<UserViewModel> create(Provider<UserRepository> repositoryProvider)
+  public static UserViewModelFactory create(Provider<UserRepository> repositoryProvider)
   {
-	return new UserViewModel_Factory(repositoryProvider);
+	return new UserViewModelFactory(repositoryProvider);
   }
 }

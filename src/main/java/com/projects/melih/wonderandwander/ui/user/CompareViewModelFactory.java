@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * providers and builds a new model, which registers its broadcast receiver at once.
  */
 @SuppressWarnings("unchecked")
-public final class CompareViewModel_Factory implements Factory
+public final class CompareViewModelFactory implements Factory
 {
   private final Provider<CityRepository> repositoryProvider;
   private final Provider<Context> contextProvider;
 
-  public CompareViewModel_Factory(Provider<CityRepository> repositoryProvider, Provider<Context> contextProvider)
+  public CompareViewModelFactory(Provider<CityRepository> repositoryProvider, Provider<Context> contextProvider)
   {
 	this.repositoryProvider = repositoryProvider;
 
@@ -32,8 +32,8 @@ public final class CompareViewModel_Factory implements Factory
 		contextProvider.get());
   }
 
-  public static Factory<CompareViewModel> create(Provider<CityRepository> repositoryProvider, Provider<Context> contextProvider)
+  public static CompareViewModelFactory create(Provider<CityRepository> repositoryProvider, Provider<Context> contextProvider)
   {
-	return new CompareViewModel_Factory(repositoryProvider, contextProvider);
+	return new CompareViewModelFactory(repositoryProvider, contextProvider);
   }
 }

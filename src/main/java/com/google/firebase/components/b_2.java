@@ -1,0 +1,11 @@
+package com.google.firebase.components;
+
+/** Gives access to the components of a container. */
+public interface b_2 {
+
+  /** The instance provided for {@code anInterface}, or null if no component provides it. */
+  <T> T a(Class<T> anInterface);
+
+  /** The provider for {@code anInterface}, or null if no component provides it. */
+  <T> com.google.firebase.b.a_2<T> b(Class<T> anInterface);
+}

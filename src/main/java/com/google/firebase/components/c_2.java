@@ -1,0 +1,13 @@
+package com.google.firebase.components;
+
+/** Helper shared by container implementations. */
+final class c_2 {
+
+  private c_2() {}
+
+  /** The instance of {@code container}'s provider for {@code anInterface}, or null if it has none. */
+  static <T> T a(b_2 container, Class<T> anInterface) {
+    com.google.firebase.b.a_2<T> provider = container.b(anInterface);
+    return provider == null ? null : provider.a();
+  }
+}

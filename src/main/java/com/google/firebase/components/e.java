@@ -1,0 +1,9 @@
+package com.google.firebase.components;
+
+import java.util.List;
+
+/** Declares the components a library contributes to a container. */
+public interface e {
+
+  List<a_2<?>> getComponents();
+}

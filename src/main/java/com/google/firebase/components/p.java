@@ -1,0 +1,32 @@
+package com.google.firebase.components;
+
+/** A provider that creates its instance once, on first request, thread-safely. */
+final class p<T> implements com.google.firebase.b.a_2<T> {
+
+  private static final Object UNINITIALIZED = new Object();
+
+  private final g<T> b;
+  private final b_2 c;
+  private volatile Object a = UNINITIALIZED;
+
+  p(g<T> factory, b_2 container) {
+    this.b = factory;
+    this.c = container;
+  }
+
+  @SuppressWarnings("unchecked")
+  @Override
+  public T a() {
+    Object result = a;
+    if (result == UNINITIALIZED) {
+      synchronized (this) {
+        result = a;
+        if (result == UNINITIALIZED) {
+          result = b.a(c);
+          a = result;
+        }
+      }
+    }
+    return (T) result;
+  }
+}

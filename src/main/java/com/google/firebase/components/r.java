@@ -1,0 +1,37 @@
+package com.google.firebase.components;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/** A container restricted to the declared dependencies of one component. */
+final class r implements b_2 {
+
+  private final Set<Class<?>> a = new HashSet<>();
+  private final b_2 b;
+
+  r(a_2<?> component, b_2 delegate) {
+    for (f dependency : component.b()) {
+      a.add(dependency.a());
+    }
+    this.b = delegate;
+  }
+
+  @Override
+  public <T> T a(Class<T> anInterface) {
+    c(anInterface);
+    return b.a(anInterface);
+  }
+
+  @Override
+  public <T> com.google.firebase.b.a_2<T> b(Class<T> anInterface) {
+    c(anInterface);
+    return b.b(anInterface);
+  }
+
+  private void c(Class<?> anInterface) {
+    if (!a.contains(anInterface)) {
+      throw new IllegalArgumentException(
+          String.format("Attempting to request an undeclared dependency %s.", anInterface));
+    }
+  }
+}

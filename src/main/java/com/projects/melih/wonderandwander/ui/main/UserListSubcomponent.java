@@ -1,0 +1,22 @@
+package com.projects.melih.wonderandwander.ui.main;
+
+import com.projects.melih.wonderandwander.ui.user.UserFragment;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Holds the injector types for UserFragment; MainActivity's subcomponent implements both.
+ */
+public abstract class UserListSubcomponent {
+
+    /**
+     * Injector for one UserFragment, implemented inside MainActivity's subcomponent.
+     */
+    public interface UserListSubcomponentBuilder extends AndroidInjector<UserFragment> {
+
+        /**
+         * Must be seeded with the fragment; build() throws IllegalStateException otherwise.
+         */
+        abstract class BaseUserListSubcomponentBuilder extends AndroidInjector.Builder<UserFragment>{}
+    }
+}

@@ -1,0 +1,22 @@
+package com.projects.melih.wonderandwander.ui.main;
+
+import com.projects.melih.wonderandwander.ui.user.ProfileFragment;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Holds the injector types for ProfileFragment; MainActivity's subcomponent implements both.
+ */
+public abstract class UserProfileSubcomponent {
+
+    /**
+     * Injector for one ProfileFragment, implemented inside MainActivity's subcomponent.
+     */
+    public interface UserProfileSubcomponentBuilder extends AndroidInjector<ProfileFragment> {
+
+        /**
+         * Must be seeded with the fragment; build() throws IllegalStateException otherwise.
+         */
+        abstract class BaseUserProfileSubcomponentBuilder extends AndroidInjector.Builder<ProfileFragment>{}
+    }
+}

@@ -1,0 +1,22 @@
+package com.projects.melih.wonderandwander.ui.main;
+
+import com.projects.melih.wonderandwander.ui.user.UserTabFragment;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Holds the injector types for UserTabFragment; MainActivity's subcomponent implements both.
+ */
+public abstract class UserSettingsSubcomponent {
+
+    /**
+     * Injector for one UserTabFragment, implemented inside MainActivity's subcomponent.
+     */
+    public interface UserSettingsSubcomponentBuilder extends AndroidInjector<UserTabFragment> {
+
+        /**
+         * Must be seeded with the fragment; build() throws IllegalStateException otherwise.
+         */
+        abstract class BaseUserSettingsSubcomponentBuilder extends AndroidInjector.Builder<UserTabFragment>{}
+    }
+}

@@ -1,0 +1,113 @@
+package com.google.firebase.components;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import org.junit.Test;
+
+public class ComponentContainerTest {
+
+  interface Engine {}
+  interface Motor {}
+  interface Extra {}
+  static class V8 implements Engine, Motor {}
+  static class Car {
+    final Engine engine;
+    final Extra extra;
+    Car(Engine engine, Extra extra) { this.engine = engine; this.extra = extra; }
+  }
+
+  private static l container(a_2<?>... components) {
+    e registrar = () -> Arrays.asList(components);
+    return new l(Runnable::run, Collections.singletonList(registrar));
+  }
+
+  private static a_2<Car> car(boolean extraRequired) {
+    return a_2.b(Car.class)
+        .a(new f(Engine.class, true))
+        .a(new f(Extra.class, extraRequired))
+        .a(c -> new Car(c.a(Engine.class), c.a(Extra.class)))
+        .d();
+  }
+
+  @Test
+  public void resolvesDependenciesAndChecksRequiredOnes() {
+    // Car is listed before the engine it depends on.
+    l container = container(car(false), a_2.b(V8.class, Engine.class, Motor.class).a(c -> new V8()).d());
+    Car car = (Car) container.a(Car.class);
+    assertSame(car.engine, container.a(Motor.class));
+    assertSame(container.a(V8.class), container.a(Engine.class));
+    assertNull(car.extra);
+    assertSame(car, container.b(Car.class).a());
+
+    try {
+      container(car(true), a_2.a(new V8(), Engine.class));
+      fail();
+    } catch (i expected) {
+      assertTrue(expected.getMessage().contains("Unsatisfied dependency for component"));
+      assertTrue(expected.getMessage().contains(Extra.class.getName()));
+    }
+  }
+
+  @Test
+  public void createsEagerComponents() {
+    List<String> created = new ArrayList<>();
+    a_2<?>[] components = {
+        a_2.b(String.class).a(c -> { created.add("eager"); return "e"; }).b().d(),
+        a_2.b(Integer.class).a(c -> { created.add("default"); return 1; }).c().d(),
+        a_2.b(Long.class).a(c -> { created.add("lazy"); return 1L; }).d()};
+    container(components).a(false);
+    assertEquals(Arrays.asList("eager"), created);
+    created.clear();
+    container(components).a(true);
+    assertEquals(Arrays.asList("eager", "default"), created);
+  }
+
+  @Test
+  public void busQueuesEventsUntilStartedThenDeliversThem() {
+    l container = container();
+    com.google.firebase.a.c_2 publisher =
+        (com.google.firebase.a.c_2) container.a(com.google.firebase.a.c_2.class);
+    com.google.firebase.a.d_2 subscriber =
+        (com.google.firebase.a.d_2) container.a(com.google.firebase.a.d_2.class);
+    List<String> received = new ArrayList<>();
+    subscriber.a(String.class, Runnable::run, event -> received.add(event.b()));
+
+    publisher.a(new com.google.firebase.a.a_2<>(String.class, "early"));
+    publisher.a(new com.google.firebase.a.a_2<>(Integer.class, 1));
+    assertTrue(received.isEmpty());
+    container.a(false);
+    assertEquals(Arrays.asList("early"), received);
+    publisher.a(new com.google.firebase.a.a_2<>(String.class, "late"));
+    assertEquals(Arrays.asList("early", "late"), received);
+  }
+
+  @Test
+  public void refusesUndeclaredDependenciesAndCycles() {
+    l container = container(
+        a_2.a(new V8(), Engine.class),
+        a_2.b(Car.class).a(c -> new Car(c.a(Engine.class), null)).d());
+    try {
+      container.a(Car.class);
+      fail();
+    } catch (IllegalArgumentException expected) {
+      assertTrue(expected.getMessage().contains(Engine.class.getName()));
+    }
+
+    try {
+      container(
+          a_2.b(Engine.class).a(new f(Motor.class, true)).a(c -> new V8()).d(),
+          a_2.b(Motor.class).a(new f(Engine.class, false)).a(c -> new V8()).d());
+      fail();
+    } catch (i expected) {
+      assertTrue(expected.getMessage().contains("Dependency cycle"));
+    }
+  }
+}

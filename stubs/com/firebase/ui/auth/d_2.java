@@ -1,0 +1,32 @@
+// Stand-in for the sign-in UI library's response (not served here): read from a result intent
+// whose int extra EXTRA_ERROR_CODE holds the error code.
+package com.firebase.ui.auth;
+
+import android.content.Intent;
+
+public class d_2 {
+    public static final String EXTRA_ERROR_CODE = "com.firebase.ui.auth.ERROR_CODE";
+    private final int code;
+
+    private d_2(int code) {
+        this.code = code;
+    }
+
+    /** The response in data, or null when data is null or carries no response. */
+    public static d_2 a(Intent data) {
+        if (data == null || !data.hasExtra(EXTRA_ERROR_CODE)) {
+            return null;
+        }
+        return new d_2(data.getIntExtra(EXTRA_ERROR_CODE, 0));
+    }
+
+    /** The error, or null when the code is 0. */
+    public c_2 h() {
+        return code == 0 ? null : new c_2(code);
+    }
+
+    /** A result intent for a failed sign-in (what the provider does). */
+    public static Intent errorIntent(int code) {
+        return new Intent().putExtra(EXTRA_ERROR_CODE, code);
+    }
+}
