@@ -65,9 +65,6 @@ public class City implements Serializable {
 
     private Link timezone;
 
-    /**
-     * Link to the urban area; its href and name lead to the area's scores and images.
-     */
     private Link urbanArea;
 
     private Link self;
@@ -221,10 +218,6 @@ public class City implements Serializable {
 
     public void setTimezone(Link timezone) {
         this.timezone = timezone;
-    }
-
-    public Link getUrbanArea() {
-        return urbanArea;
     }
 
     public void setUrbanArea(Link urbanArea) {

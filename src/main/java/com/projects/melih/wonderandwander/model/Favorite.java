@@ -18,12 +18,6 @@ public class Favorite {
      */
     public String userId;
 
-    /**
-     * Needed by the cloud database, which maps stored objects into this class.
-     */
-    public Favorite() {
-    }
-
     public Favorite(String geoHash, String fullName, String name, String imageUrl) {
         this.geoHash = geoHash;
         this.fullName = fullName;

@@ -15,12 +15,4 @@ public class Link implements Serializable {
 
     @SerializedName("name")
     private String name;
-
-    public String getHref() {
-        return href;
-    }
-
-    public String getName() {
-        return name;
-    }
 }

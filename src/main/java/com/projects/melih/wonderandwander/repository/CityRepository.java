@@ -84,12 +84,16 @@ public class CityRepository {
         return localSource.getCities();
     }
 
+    /**
+     * Makes room before storing the city: the one-row delete picks its row by scan order, so it could
+     * pick the new city if that were stored first.
+     */
     public void saveLastSearch(City city) {
         executorProvider.getDiskIoExecutor().execute(() -> {
-            localSource.insert(city);
-            while (localSource.countCities() > MAX_LAST_SEARCHES) {
+            while (localSource.countCities() >= MAX_LAST_SEARCHES) {
                 localSource.deleteOneCity();
             }
+            localSource.insert(city);
         });
     }
 
