@@ -20,15 +20,24 @@ public class FirebaseDatabaseManager implements LifecycleObserver {
     private final ValueListener listener = new ValueListener();
     private final ValueCallback callback;
     private final j query;
+    private final Lifecycle lifecycle;
 
     public FirebaseDatabaseManager(android.support.v4.app.FragmentActivity activity, d_2 reference, ValueCallback callback) {
         super();
-        Lifecycle lifecycle = activity.getLifecycle();
+        this.lifecycle = activity.getLifecycle();
         this.callback = callback;
         this.query = reference;
         // Registered last: addObserver can dispatch ON_START at once if the owner is already
         // started, so callback and query must be set first.
         lifecycle.addObserver(this);
+    }
+
+    /**
+     * Stops listening for good, as when the user signs out.
+     */
+    public void release() {
+        lifecycle.removeObserver(this);
+        stop();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)

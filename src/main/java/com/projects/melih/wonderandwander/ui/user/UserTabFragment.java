@@ -27,6 +27,7 @@ public class UserTabFragment extends TransitionFragment {
     private UserViewModel viewModel;
     private Bundle savedState;
     private FirebaseDatabaseManager favoritesManager;
+    private String favoritesUserId;
     public ViewModelProvider.Factory viewModelFactory;
 
     public static UserTabFragment newInstance() {
@@ -56,9 +57,14 @@ public class UserTabFragment extends TransitionFragment {
         });
 
         // Once a user is stored, that user's favorites in the cloud database reach the view model
-        // while the activity is started.
+        // while the activity is started; a sign-out or another user ends listening to the last one.
         viewModel.getUser().observe(this, user -> {
+            if (favoritesManager != null && (user == null || !user.getUId().equals(favoritesUserId))) {
+                favoritesManager.release();
+                favoritesManager = null;
+            }
             if (user != null && favoritesManager == null) {
+                favoritesUserId = user.getUId();
                 favoritesManager = new FirebaseDatabaseManager(getActivity(),
                         UserRepository.getFavoritesReference(user.getUId()), this::showFavorites);
             }
