@@ -1,5 +1,7 @@
 package com.projects.melih.wonderandwander.repository;
 
+import com.projects.melih.wonderandwander.TestSupport;
+import com.projects.melih.wonderandwander.common.ExecutorProvider;
 import com.projects.melih.wonderandwander.model.City;
 import com.projects.melih.wonderandwander.model.SearchResultItem;
 import com.projects.melih.wonderandwander.repository.remote.WonderAndWanderService;
@@ -10,6 +12,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -72,6 +75,18 @@ public class WonderAndWanderServiceTest {
         WonderAndWanderService service = service();
         assertEquals(Arrays.asList("Berlin, Berlin, Germany"), search(service, 1));
         assertEquals(Arrays.asList("Berlin, Berlin, Germany", "Bern, Bern, Switzerland"), search(service, 2));
+    }
+
+    @Test
+    public void aSearchTheServerAnswersWithAnErrorFails() {
+        System.setProperty(RepositoryModule.BASE_URL_PROPERTY, standIn.baseUrl() + "missing/");
+        WonderAndWanderService missing = service();
+        System.setProperty(RepositoryModule.BASE_URL_PROPERTY, standIn.baseUrl());
+        int[] code = {-1};
+        new CityRepository(RuntimeEnvironment.getApplication(), null, missing, new ExecutorProvider())
+                .searchCities("Berlin", (cities, result) -> code[0] = result);
+        TestSupport.waitFor(() -> code[0] != -1);
+        assertEquals(CityRepository.REQUEST_FAILED, code[0]);
     }
 
     private static List<String> search(WonderAndWanderService service, int limit) throws Exception {
