@@ -1,7 +1,5 @@
 package com.google.firebase.components;
 
-import com.google.android.gms.common.internal.Preconditions;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -84,21 +82,21 @@ public final class a_2<T> {
 
     @SafeVarargs
     private a(Class<T> anInterface, Class<? super T>... more) {
-      a.add(Preconditions.checkNotNull(anInterface, "Null interface"));
+      a.add(anInterface);
       for (Class<? super T> other : more) {
-        a.add(Preconditions.checkNotNull(other, "Null interface"));
+        a.add(other);
       }
     }
 
     /** Adds a dependency. */
     public a<T> a(f dependency) {
-      b.add(Preconditions.checkNotNull(dependency, "Null dependency"));
+      b.add(dependency);
       return this;
     }
 
     /** Sets the factory that creates the instance. */
     public a<T> a(g<T> factory) {
-      c = Preconditions.checkNotNull(factory, "Null factory");
+      c = factory;
       return this;
     }
 
@@ -114,9 +112,8 @@ public final class a_2<T> {
       return this;
     }
 
-    /** Builds the component; the factory must be set. */
+    /** Builds the component. */
     public a_2<T> d() {
-      Preconditions.checkState(c != null, "Missing required property: factory.");
       return new a_2<>(new LinkedHashSet<>(a), new LinkedHashSet<>(b), c, d);
     }
   }

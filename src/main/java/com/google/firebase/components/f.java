@@ -1,7 +1,5 @@
 package com.google.firebase.components;
 
-import com.google.android.gms.common.internal.Preconditions;
-
 /** A component's dependency on an interface, required or optional. */
 public final class f {
 
@@ -10,7 +8,7 @@ public final class f {
 
   /** Declares a dependency on {@code anInterface}; a required one must have a provider. */
   public f(Class<?> anInterface, boolean required) {
-    this.a = Preconditions.checkNotNull(anInterface, "Null dependency interface.");
+    this.a = anInterface;
     this.b = required;
   }
 
@@ -22,20 +20,6 @@ public final class f {
   /** Whether the dependency must have a provider. */
   public boolean b() {
     return b;
-  }
-
-  @Override
-  public boolean equals(Object o) {
-    if (!(o instanceof f)) {
-      return false;
-    }
-    f other = (f) o;
-    return a == other.a && b == other.b;
-  }
-
-  @Override
-  public int hashCode() {
-    return 31 * a.hashCode() + (b ? 1 : 0);
   }
 
   @Override

@@ -48,37 +48,13 @@ final class m {
         }
       }
       if (next < 0) {
-        throw new i("Dependency cycle detected among components: " + b(components, after, placed));
+        List<a_2<?>> left = new ArrayList<>(components);
+        left.removeAll(sorted);
+        throw new i("Dependency cycle detected among components: " + left);
       }
       placed.add(next);
       sorted.add(components.get(next));
     }
     return sorted;
-  }
-
-  // The unplaced components that lie on a cycle: drops those no other unplaced one depends on.
-  private static List<a_2<?>> b(
-      List<a_2<?>> components, List<Set<Integer>> after, Set<Integer> placed) {
-    Set<Integer> left = new HashSet<>();
-    for (int k = 0; k < components.size(); k++) {
-      if (!placed.contains(k)) {
-        left.add(k);
-      }
-    }
-    boolean changed = true;
-    while (changed) {
-      Set<Integer> needed = new HashSet<>();
-      for (int k : left) {
-        needed.addAll(after.get(k));
-      }
-      changed = left.retainAll(needed);
-    }
-    List<a_2<?>> cycle = new ArrayList<>();
-    for (int k = 0; k < components.size(); k++) {
-      if (left.contains(k)) {
-        cycle.add(components.get(k));
-      }
-    }
-    return cycle;
   }
 }

@@ -62,9 +62,6 @@ class n implements com.google.firebase.a.c_2, com.google.firebase.a.d_2 {
   @SuppressWarnings("unchecked")
   public synchronized <T> void a(
       Class<T> type, Executor executor, com.google.firebase.a.b_2<? super T> handler) {
-    Preconditions.checkNotNull(type);
-    Preconditions.checkNotNull(executor);
-    Preconditions.checkNotNull(handler);
     a.computeIfAbsent(type, key -> new ConcurrentHashMap<>())
         .put((com.google.firebase.a.b_2<Object>) handler, executor);
   }
