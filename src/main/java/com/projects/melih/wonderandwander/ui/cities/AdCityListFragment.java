@@ -104,7 +104,7 @@ public class AdCityListFragment extends BaseFragment implements View.OnClickList
         List<Favorite> favorites = userViewModel.getCities().getValue();
         if (city != null && favorites != null) {
             for (Favorite favorite : favorites) {
-                if (city.getGeoHash().equals(favorite.getGeoHash())) {
+                if (favorite.getGeoHash().equals(city.getGeoHash())) {
                     return true;
                 }
             }
