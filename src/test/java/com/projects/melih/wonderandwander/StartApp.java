@@ -1,11 +1,7 @@
 package com.projects.melih.wonderandwander;
 
-import android.app.Dialog;
-import android.content.DialogInterface;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.projects.melih.wonderandwander.free.R;
@@ -16,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import teleport.TeleportStandIn;
 
@@ -37,31 +32,13 @@ public class StartApp {
             print("Started", activity.getWindow().getDecorView());
             String search = System.getProperty("search");
             if (search != null) {
-                activity.findViewById(R.id.search).performClick();
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                findEditText(dialog.getWindow().getDecorView()).setText(search);
-                ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                TestSupport.search(activity.findViewById(R.id.search), search);
                 TestSupport.waitFor(() -> activity.findViewById(R.id.last_searches_recycler_view).isShown());
                 print("Searched " + search, activity.getWindow().getDecorView());
             }
         } finally {
             standIn.stop();
         }
-    }
-
-    private static EditText findEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = findEditText(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void print(String title, View root) {

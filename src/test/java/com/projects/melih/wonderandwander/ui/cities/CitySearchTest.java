@@ -1,16 +1,12 @@
 package com.projects.melih.wonderandwander.ui.cities;
 
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.projects.melih.wonderandwander.TestSupport;
@@ -28,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
@@ -72,7 +67,7 @@ public class CitySearchTest {
 
     @Test
     public void searchShowsTheFirstCityInTheCardAndAsALastSearchAndBothOpenTheDetail() {
-        search("Ist");
+        TestSupport.search(binding.searchButton, "Ist");
         TestSupport.waitFor(() -> names().equals(Arrays.asList("Istanbul")));
         assertEquals(View.VISIBLE, binding.cityItem.getRoot().getVisibility());
         assertEquals("Istanbul", binding.cityItem.name.getText().toString());
@@ -87,17 +82,17 @@ public class CitySearchTest {
 
     @Test
     public void emptyNameNoNetworkAndNoMatchEachShowTheirMessageAndOnlyTheMatchIsRequested() {
-        search("  ");
+        TestSupport.search(binding.searchButton, "  ");
         waitForMessage(R.string.empty_search);
 
         ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = manager.getActiveNetworkInfo();
         shadowOf(manager).setActiveNetworkInfo(null);
-        search("Berlin");
+        TestSupport.search(binding.searchButton, "Berlin");
         waitForMessage(R.string.network_error);
         shadowOf(manager).setActiveNetworkInfo(network);
 
-        search("Xyz");
+        TestSupport.search(binding.searchButton, "Xyz");
         waitForMessage(R.string.city_not_found);
         // The app's logging interceptor logs each request ("--> GET url") under the OkHttp tag.
         List<String> requests = new ArrayList<>();
@@ -114,7 +109,7 @@ public class CitySearchTest {
     public void lastSearchesKeepFourWithTheNewestAndClearHistoryEmptiesThem() {
         String[] cities = {"Berlin", "Bern", "Istanbul", "Izmir", "Boston"};
         for (String city : cities) {
-            search(city);
+            TestSupport.search(binding.searchButton, city);
             TestSupport.waitFor(() -> city.equals(binding.cityItem.name.getText().toString()));
         }
         // The bound holds and the newest search is kept.
@@ -146,27 +141,11 @@ public class CitySearchTest {
         return names;
     }
 
-    private void search(String name) {
-        binding.searchButton.performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        find(dialog.getWindow().getDecorView(), EditText.class).get(0).setText(name);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
     private List<String> snackbarTexts() {
         List<String> texts = new ArrayList<>();
-        for (TextView view : find(activity.getWindow().getDecorView(), TextView.class)) {
+        for (TextView view : TestSupport.find(activity.getWindow().getDecorView(), TextView.class)) {
             if (view.getId() == android.support.design.R.id.snackbar_text) texts.add(view.getText().toString());
         }
         return texts;
-    }
-
-    private static <T extends View> List<T> find(View view, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (type.isInstance(view)) found.add(type.cast(view));
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(find(((ViewGroup) view).getChildAt(i), type));
-        }
-        return found;
     }
 }

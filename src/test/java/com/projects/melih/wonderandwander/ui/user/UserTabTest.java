@@ -1,17 +1,13 @@
 package com.projects.melih.wonderandwander.ui.user;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.arch.lifecycle.ViewModelProviders;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -37,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -89,10 +84,7 @@ public class UserTabTest {
         // Search Berlin on the Cities tab and mark its card as favorite.
         Fragment cities = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0");
         CitySearchBinding search = DataBindingUtil.getBinding(cities.getView());
-        search.searchButton.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        find(dialog.getWindow().getDecorView(), EditText.class).setText("Berlin");
-        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.search(search.searchButton, "Berlin");
         TestSupport.waitFor(() -> search.cityItem.getRoot().getVisibility() == View.VISIBLE);
         search.cityItem.favoriteArea.performClick();
         TestSupport.waitFor(() -> search.cityItem.favoriteCheck.isChecked() && rows(profile) == 1
@@ -219,19 +211,6 @@ public class UserTabTest {
             DataBindingUtil.getBinding(list.getChildAt(i)).executePendingBindings();
         }
         return list.getVisibility() == View.VISIBLE ? list.getChildCount() : 0;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /**
