@@ -102,7 +102,7 @@ public class FirebaseDatabase {
     }
 
     private a_2 snapshot(List<String> path) {
-        return new a_2(path.isEmpty() ? null : path.get(path.size() - 1), plain(at(root, path)));
+        return new a_2(plain(at(root, path)));
     }
 
     @SuppressWarnings("unchecked")

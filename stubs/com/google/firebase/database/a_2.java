@@ -6,21 +6,10 @@ import java.util.List;
 import java.util.Map;
 
 public class a_2 {
-    private final String key;
     private final Object value;
 
-    a_2(String key, Object value) {
-        this.key = key;
+    a_2(Object value) {
         this.value = value;
-    }
-
-    public String getKey() {
-        return key;
-    }
-
-    /** The plain value: Map/List/String/Number/Boolean or null. */
-    public Object getValue() {
-        return FirebaseDatabase.plain(value);
     }
 
     public <T> T getValue(Class<T> type) {
@@ -30,15 +19,10 @@ public class a_2 {
     public Iterable<a_2> getChildren() {
         List<a_2> out = new ArrayList<>();
         if (value instanceof Map) {
-            for (Map.Entry<?, ?> e : ((Map<?, ?>) value).entrySet()) out.add(new a_2((String) e.getKey(), e.getValue()));
+            for (Object child : ((Map<?, ?>) value).values()) out.add(new a_2(child));
         } else if (value instanceof List) {
-            List<?> l = (List<?>) value;
-            for (int i = 0; i < l.size(); i++) out.add(new a_2(String.valueOf(i), l.get(i)));
+            for (Object child : (List<?>) value) out.add(new a_2(child));
         }
         return out;
-    }
-
-    public boolean exists() {
-        return value != null;
     }
 }
