@@ -13,5 +13,5 @@ public interface FavoriteDao {
 
     List<Favorite> getFavorites();
 
-    int count();
+    int deleteAll();
 }

@@ -125,7 +125,7 @@ public class FavoritesDao implements FavoriteDao {
     }
 
     @Override
-    public int count() {
+    public int deleteAll() {
         SupportSQLiteStatement _stmt = this.deleteAdapter.acquire();
         this.database.beginTransaction();
 

@@ -23,7 +23,7 @@ public class FavoritesLocalSource {
      * With FavoritesDao as the dao, this clears the favorites table and returns the rows removed.
      */
     public int deleteFavorites() {
-        return dao.count();
+        return dao.deleteAll();
     }
 
 

@@ -1,6 +1,7 @@
 package com.projects.melih.wonderandwander.repository.local;
 
 import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
 import android.arch.persistence.room.EntityInsertionAdapter;
 import android.arch.persistence.room.RoomDatabase;
 import android.arch.persistence.room.RoomSQLiteQuery;
@@ -15,17 +16,18 @@ import com.projects.melih.wonderandwander.model.User;
 public class UserDaoImpl implements UserDao {
     private final RoomDatabase database;
     private final EntityInsertionAdapter insertAdapter;
+    private final EntityDeletionOrUpdateAdapter updateAdapter;
     private final SharedSQLiteStatement deleteByIdAdapter;
     private final SharedSQLiteStatement deleteAllAdapter;
 
     public UserDaoImpl(RoomDatabase database) {
         this.database = database;
-        // INSERT OR REPLACE: a user whose key clashes with a stored row replaces it rather than
-        // failing.
+        // INSERT OR IGNORE: a user whose key clashes with a stored row is left to updateAdapter, as
+        // a replace would delete the row and, through ON DELETE CASCADE, the user's favorites.
         this.insertAdapter = new EntityInsertionAdapter<User>(database) {
             @Override
             public String createQuery() {
-                return "INSERT OR REPLACE INTO `user`(`uId`,`displayName`,`email`,`phoneNumber`,`photoUrl`,`isAnonymous`) VALUES (?,?,?,?,?,?)";
+                return "INSERT OR IGNORE INTO `user`(`uId`,`displayName`,`email`,`phoneNumber`,`photoUrl`,`isAnonymous`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
@@ -64,6 +66,47 @@ public class UserDaoImpl implements UserDao {
                 statement.bindLong(6, (long) (entity.isAnonymous() ? 1 : 0));
             }
         };
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<User>(database) {
+            @Override
+            public String createQuery() {
+                return "UPDATE `user` SET `displayName` = ?,`email` = ?,`phoneNumber` = ?,`photoUrl` = ?,`isAnonymous` = ? WHERE `uId` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, User entity) {
+                if (entity.getDisplayName() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, entity.getDisplayName());
+                }
+
+                if (entity.getEmail() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, entity.getEmail());
+                }
+
+                if (entity.getPhoneNumber() == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, entity.getPhoneNumber());
+                }
+
+                if (entity.getPhotoUrl() == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, entity.getPhotoUrl());
+                }
+
+                statement.bindLong(5, (long) (entity.isAnonymous() ? 1 : 0));
+
+                if (entity.getUId() == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindString(6, entity.getUId());
+                }
+            }
+        };
         this.deleteByIdAdapter = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
@@ -84,9 +127,12 @@ public class UserDaoImpl implements UserDao {
 
         long _result;
         try {
-            // Returns the row id of the written row; if the insert throws, the transaction is
-            // rolled back.
+            // Returns the row id of a new row, or -1 when the stored row was updated; if a write
+            // throws, the transaction is rolled back.
             _result = this.insertAdapter.insertAndReturnId(user);
+            if (_result == -1) {
+                this.updateAdapter.handle(user);
+            }
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

@@ -66,8 +66,7 @@ public class CompareFragment extends BaseFragment implements View.OnClickListene
                             list = new ArrayList<>();
                             // Pads with blanks for earlier cities that lacked this category, so a
                             // category first seen at the third city starts as ["", "", score]. A
-                            // category missing from a later city gets no padding, so its list can
-                            // be shorter.
+                            // category missing from a later city is padded after the loop.
                             for (int i = 0; i < index; i++) {
                                 list.add("");
                             }
@@ -80,6 +79,11 @@ public class CompareFragment extends BaseFragment implements View.OnClickListene
                 // Counts every city, including those with no scores, so the padding keeps matching
                 // city positions.
                 index++;
+            }
+            for (List<String> list : scores.values()) {
+                while (list.size() < index) {
+                    list.add("");
+                }
             }
             adapter.setScores(scores);
         } else {

@@ -44,21 +44,21 @@ public class UserTabFragment extends TransitionFragment {
         // Activity-scoped, so logins and logouts from other fragments reach this observer.
         viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(UserViewModel.class);
 
-        viewModel.getLoggedIn().observe(this, loggedIn -> {
-            // Acts only on a fresh start, since after a restore the fragment manager brings back
-            // the child itself. On a fresh start, every later loggedIn change swaps the child
-            // again.
-            if (savedInstanceState == null) {
+        viewModel.getLoggedIn().observe(getViewLifecycleOwner(), loggedIn -> {
+            // Skips the first value after a restore, since the fragment manager brings back the
+            // child itself; every later loggedIn change swaps the child.
+            if (savedState == null) {
                 // A null value counts as logged out.
                 boolean instate = loggedIn != null && loggedIn;
                 BaseFragment fragment = instate ? UserFragment.newInstance() : LoginFragment.newInstance();
                 show(R.id.container, fragment, false);
             }
+            savedState = null;
         });
 
         // Once a user is stored, that user's favorites in the cloud database reach the view model
         // while the activity is started; a sign-out or another user ends listening to the last one.
-        viewModel.getUser().observe(this, user -> {
+        viewModel.getUser().observe(getViewLifecycleOwner(), user -> {
             if (favoritesManager != null && (user == null || !user.getUId().equals(favoritesUserId))) {
                 favoritesManager.release();
                 favoritesManager = null;

@@ -140,11 +140,18 @@ public class WonderAndWanderDatabaseTest {
         assertEquals(Arrays.asList("Istanbul, TR", "Istanbul", "http://i", "u1"),
                 Arrays.asList(f.getFullName(), f.getName(), f.getImageUrl(), f.userId));
 
+        // Saving the stored user again updates the row and keeps the user's favorites.
+        bg(() -> users.insert(new User("Annie", "a@x.org", "555", "http://p", true, "u1")));
+        assertEquals("Annie", bg(users::getUser).getDisplayName());
+        assertEquals(2, bg(favorites::getFavorites).size());
+
         assertEquals(1, (int) bg(users::deleteUsers));
         assertNull(bg(users::getUser));
         stored = bg(favorites::getFavorites);
         assertEquals("u33d", stored.get(0).getGeoHash());
         assertEquals(1, stored.size());
+        assertEquals(1, (int) bg(favorites::deleteFavorites));
+        assertTrue(bg(favorites::getFavorites).isEmpty());
     }
 
     @Test

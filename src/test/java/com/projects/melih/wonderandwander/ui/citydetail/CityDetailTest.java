@@ -93,8 +93,7 @@ public class CityDetailTest {
 
         City berlin = city("u33d", "Berlin", "[{\"name\":\"Housing\",\"score_out_of_10\":6.1},"
                 + "{\"name\":\"Safety\",\"score_out_of_10\":7.456}]");
-        City paris = city("u09t", "Paris", "[{\"name\":\"Housing\",\"score_out_of_10\":7.0},"
-                + "{\"name\":\"Safety\",\"score_out_of_10\":5}]");
+        City paris = city("u09t", "Paris", "[{\"name\":\"Housing\",\"score_out_of_10\":7.0}]");
         assertEquals(app.getString(R.string.compare_added), compare(berlin));
         assertEquals(app.getString(R.string.compare_added), compare(paris));
 
@@ -112,15 +111,23 @@ public class CityDetailTest {
         decor.layout(0, 0, 1080, 1920);
         assertEquals(2, recycler.getAdapter().getItemCount());
         View housing = null;
+        View safety = null;
         for (int i = 0; i < recycler.getChildCount(); i++) {
             View row = recycler.getChildAt(i);
-            if ("Housing".equals(((TextView) row.findViewById(R.id.category)).getText().toString())) {
+            String category = ((TextView) row.findViewById(R.id.category)).getText().toString();
+            if ("Housing".equals(category)) {
                 housing = row;
+            } else if ("Safety".equals(category)) {
+                safety = row;
             }
         }
         assertNotNull("no Housing row", housing);
         assertEquals("6.1 / 10", ((TextView) housing.findViewById(R.id.first_category_value)).getText().toString());
         assertEquals("7 / 10", ((TextView) housing.findViewById(R.id.second_category_value)).getText().toString());
+        // Paris has no Safety score: its side of the row stays blank.
+        assertNotNull("no Safety row", safety);
+        assertEquals("7.46 / 10", ((TextView) safety.findViewById(R.id.first_category_value)).getText().toString());
+        assertEquals(" / 10", ((TextView) safety.findViewById(R.id.second_category_value)).getText().toString());
 
         // The full list takes no third city, and a listed city is reported as already there.
         City rome = city("sr2y", "Rome", "[{\"name\":\"Housing\",\"score_out_of_10\":5.5}]");

@@ -152,6 +152,13 @@ public class UserTabTest {
         assertEquals("uid-b", query(db -> db.favoriteDao().getFavorites()).get(0).userId);
     }
 
+    @Test
+    public void afterTheActivityIsRecreatedSignInStillShowsTheProfile() {
+        TestSupport.waitFor(() -> shown() instanceof LoginFragment);
+        activity = controller.recreate().get();
+        signIn("uid-r", "Rita");
+    }
+
     private UserViewModel viewModel() {
         return ViewModelProviders.of(activity, userTab().viewModelFactory).get(UserViewModel.class);
     }
