@@ -14,7 +14,7 @@ public class FirebaseAuth {
     }
 
     /** The current user, or null when nobody is signed in. */
-    public FirebaseUser a() {
+    public FirebaseUser getCurrentUser() {
         return user;
     }
 

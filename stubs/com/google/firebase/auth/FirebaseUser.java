@@ -17,11 +17,10 @@ public class FirebaseUser {
         this.anonymous = anonymous;
     }
 
-    // a uid, b anonymous, g display name, h photo URL, i email, j phone number
-    public String a() { return uid; }
-    public boolean b() { return anonymous; }
-    public String g() { return displayName; }
-    public Uri h() { return photoUrl; }
-    public String i() { return email; }
-    public String j() { return phoneNumber; }
+    public String getUid() { return uid; }
+    public boolean isAnonymous() { return anonymous; }
+    public String getDisplayName() { return displayName; }
+    public Uri getPhotoUrl() { return photoUrl; }
+    public String getEmail() { return email; }
+    public String getPhoneNumber() { return phoneNumber; }
 }

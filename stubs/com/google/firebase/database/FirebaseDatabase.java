@@ -16,7 +16,7 @@ import java.util.TreeMap;
 public class FirebaseDatabase {
     static final Gson GSON = new Gson();
     private static final FirebaseDatabase INSTANCE = new FirebaseDatabase();
-    private final List<Object[]> listeners = new ArrayList<>(); // {List<String> path, m listener}
+    private final List<Object[]> listeners = new ArrayList<>(); // {List<String> path, ValueEventListener listener}
     private Object root;
 
     private FirebaseDatabase() {
@@ -26,8 +26,8 @@ public class FirebaseDatabase {
         return INSTANCE;
     }
 
-    public d_2 getReference(String path) {
-        return new d_2(this, split(new ArrayList<>(), path));
+    public DatabaseReference getReference(String path) {
+        return new DatabaseReference(this, split(new ArrayList<>(), path));
     }
 
     static List<String> split(List<String> base, String path) {
@@ -101,8 +101,8 @@ public class FirebaseDatabase {
         return a.subList(0, n).equals(b.subList(0, n));
     }
 
-    private a_2 snapshot(List<String> path) {
-        return new a_2(plain(at(root, path)));
+    private DataSnapshot snapshot(List<String> path) {
+        return new DataSnapshot(plain(at(root, path)));
     }
 
     @SuppressWarnings("unchecked")
@@ -124,19 +124,19 @@ public class FirebaseDatabase {
                 if (!Objects.equals(before.get(k), at(root, p))) told.add(new Object[]{regs.get(k)[1], snapshot(p)});
             }
         }
-        for (Object[] t : told) ((m) t[0]).a((a_2) t[1]);
+        for (Object[] t : told) ((ValueEventListener) t[0]).onDataChange((DataSnapshot) t[1]);
     }
 
-    void addListener(List<String> path, m listener) {
-        a_2 now;
+    void addListener(List<String> path, ValueEventListener listener) {
+        DataSnapshot now;
         synchronized (this) {
             listeners.add(new Object[]{path, listener});
             now = snapshot(path);
         }
-        listener.a(now);
+        listener.onDataChange(now);
     }
 
-    synchronized void removeListener(List<String> path, m listener) {
+    synchronized void removeListener(List<String> path, ValueEventListener listener) {
         for (int k = 0; k < listeners.size(); k++) {
             if (listeners.get(k)[1] == listener && listeners.get(k)[0].equals(path)) {
                 listeners.remove(k);

@@ -5,11 +5,13 @@ import dagger.android.support.DaggerApplication;
 
 import android.content.Context;
 
+import com.crashlytics.android.Crashlytics;
 import com.squareup.leakcanary.LeakCanary;
 
 import com.projects.melih.wonderandwander.di.ApplicationComponent;
 import com.projects.melih.wonderandwander.di.DaggerApplicationComponent;
 
+import io.fabric.sdk.android.Fabric;
 import timber.log.Timber;
 
 public class WonderAndWanderApplication extends DaggerApplication {
@@ -26,7 +28,7 @@ public class WonderAndWanderApplication extends DaggerApplication {
         super.onCreate();
 
         // Initialize crash reporting
-        b.a.a.a.c_2.a(this, new com.crashlytics.android.a_2());
+        Fabric.with(this, new Crashlytics());
 
         // When this check is true, the rest of onCreate is skipped, including the Timber setup.
         if (LeakCanary.isInAnalyzerProcess((Context) this)) {

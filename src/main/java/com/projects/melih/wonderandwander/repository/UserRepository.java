@@ -3,8 +3,8 @@ package com.projects.melih.wonderandwander.repository;
 import android.content.Context;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.d_2;
 import com.projects.melih.wonderandwander.common.AppUtils;
 import com.projects.melih.wonderandwander.common.ExecutorProvider;
 import com.projects.melih.wonderandwander.model.Favorite;
@@ -42,7 +42,7 @@ public class UserRepository {
     /**
      * The cloud path of a user's favorites, one child per favorite keyed by its geohash.
      */
-    public static d_2 getFavoritesReference(String userId) {
+    public static DatabaseReference getFavoritesReference(String userId) {
         return FirebaseDatabase.getInstance().getReference("users").child(userId).child("favorites");
     }
 

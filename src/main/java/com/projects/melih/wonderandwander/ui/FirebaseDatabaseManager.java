@@ -4,11 +4,11 @@ import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.LifecycleObserver;
 import android.arch.lifecycle.OnLifecycleEvent;
 
-import com.google.firebase.database.a_2;
-import com.google.firebase.database.b_2;
-import com.google.firebase.database.d_2;
-import com.google.firebase.database.j;
-import com.google.firebase.database.m;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
 
 import timber.log.Timber;
 
@@ -19,10 +19,10 @@ public class FirebaseDatabaseManager implements LifecycleObserver {
      */
     private final ValueListener listener = new ValueListener();
     private final ValueCallback callback;
-    private final j query;
+    private final Query query;
     private final Lifecycle lifecycle;
 
-    public FirebaseDatabaseManager(android.support.v4.app.FragmentActivity activity, d_2 reference, ValueCallback callback) {
+    public FirebaseDatabaseManager(android.support.v4.app.FragmentActivity activity, DatabaseReference reference, ValueCallback callback) {
         super();
         this.lifecycle = activity.getLifecycle();
         this.callback = callback;
@@ -43,29 +43,29 @@ public class FirebaseDatabaseManager implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     void start() {
         Timber.d("addValueEventListener");
-        query.a(listener);
+        query.addValueEventListener(listener);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     void stop() {
         Timber.d("removeEventListener");
-        query.b(listener);
+        query.removeEventListener(listener);
     }
 
-    private class ValueListener implements m {
+    private class ValueListener implements ValueEventListener {
 
         @Override
-        public void a(a_2 dataSnapshot) {
+        public void onDataChange(DataSnapshot dataSnapshot) {
             callback.onValue(dataSnapshot);
         }
 
         @Override
-        public void a(b_2 databaseError) {
-            Timber.e("Can't listen to query " + query, databaseError.b());
+        public void onCancelled(DatabaseError databaseError) {
+            Timber.e("Can't listen to query " + query, databaseError.getMessage());
         }
     }
 
     public interface ValueCallback {
-        void onValue(a_2 snapshot);
+        void onValue(DataSnapshot snapshot);
     }
 }

@@ -10,6 +10,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.firebase.ui.auth.AuthUI;
+import com.firebase.ui.auth.FirebaseUiException;
+import com.firebase.ui.auth.IdpResponse;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.projects.melih.wonderandwander.common.AppUtils;
@@ -31,8 +34,8 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
      */
     private static final int RC_SIGN_IN = 123;
 
-    private final List<com.firebase.ui.auth.a_2.b_2> providers = Collections.singletonList(
-            new com.firebase.ui.auth.a_2.b_2.c_2().b()
+    private final List<AuthUI.IdpConfig> providers = Collections.singletonList(
+            new AuthUI.IdpConfig.GoogleBuilder().build()
     );
     public ViewModelProvider.Factory viewModelFactory;
     private UserViewModel viewModel;
@@ -68,16 +71,16 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
         if (requestCode == RC_SIGN_IN) {
             if (resultCode == Activity.RESULT_OK) {
                 // Successfully signed in
-                FirebaseUser user = FirebaseAuth.getInstance().a();
+                FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
                 // The user is passed on as is; login treats null as a sign-out.
                 viewModel.login(user);
             } else {
                 // A result with no response is ignored.
-                com.firebase.ui.auth.d_2 response = com.firebase.ui.auth.d_2.a(data);
+                IdpResponse response = IdpResponse.fromResultIntent(data);
                 if (response != null) {
-                    com.firebase.ui.auth.c_2 error = response.h();
+                    FirebaseUiException error = response.getError();
                     // A missing error maps to 0, which falls through to the default branch.
-                    int errorCode = error == null ? 0 : error.a();
+                    int errorCode = error == null ? 0 : error.getErrorCode();
                     switch (errorCode) {
                         // Only code 1 shows a message; every other code stays silent.
                         case 1:
@@ -105,10 +108,10 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
         switch (v.getId()) {
             case R.id.login:
                 // Launches the sign-in activity with the configured providers under RC_SIGN_IN.
-                startActivityForResult(com.firebase.ui.auth.a_2.b()
-                        .d()
-                        .a(providers)
-                        .a(), RC_SIGN_IN);
+                startActivityForResult(AuthUI.getInstance()
+                        .createSignInIntentBuilder()
+                        .setAvailableProviders(providers)
+                        .build(), RC_SIGN_IN);
                 break;
             default:
                 break;

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.firebase.database.a_2;
+import com.google.firebase.database.DataSnapshot;
 import com.projects.melih.wonderandwander.databinding.ContainerBinding;
 import com.projects.melih.wonderandwander.free.R;
 import com.projects.melih.wonderandwander.model.Favorite;
@@ -73,9 +73,9 @@ public class UserTabFragment extends TransitionFragment {
         return binding.getRoot();
     }
 
-    private void showFavorites(a_2 snapshot) {
+    private void showFavorites(DataSnapshot snapshot) {
         ArrayList<Favorite> favorites = new ArrayList<>();
-        for (a_2 child : snapshot.getChildren()) {
+        for (DataSnapshot child : snapshot.getChildren()) {
             favorites.add(child.getValue(Favorite.class));
         }
         viewModel.setCities(favorites);

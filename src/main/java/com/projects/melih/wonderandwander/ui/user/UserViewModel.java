@@ -86,14 +86,14 @@ public class UserViewModel extends ViewModel {
             return;
         }
         // A missing photo URL is stored as an empty string.
-        Uri photoUrl = firebaseUser.h();
+        Uri photoUrl = firebaseUser.getPhotoUrl();
 
-        User loggedInUser = new User(firebaseUser.g(),
-                firebaseUser.i(),
-                firebaseUser.j(),
+        User loggedInUser = new User(firebaseUser.getDisplayName(),
+                firebaseUser.getEmail(),
+                firebaseUser.getPhoneNumber(),
                 photoUrl == null ? "" : photoUrl.toString(),
-                firebaseUser.b(),
-                firebaseUser.a());
+                firebaseUser.isAnonymous(),
+                firebaseUser.getUid());
         repository.saveUser(loggedInUser, (result, code) -> {
             if (code == 0) {
                 user.setValue(loggedInUser);

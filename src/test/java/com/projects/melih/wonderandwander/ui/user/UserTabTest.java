@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
-import com.google.firebase.database.d_2;
+import com.google.firebase.database.DatabaseReference;
 import com.projects.melih.wonderandwander.TestSupport;
 import com.projects.melih.wonderandwander.databinding.CitySearchBinding;
 import com.projects.melih.wonderandwander.databinding.ProfileBinding;
@@ -104,7 +104,7 @@ public class UserTabTest {
         TestSupport.waitFor(() -> query(db -> db.favoriteDao().getFavorites()).size() == 1);
         profile.logout.performClick();
         TestSupport.waitFor(() -> shown() instanceof LoginFragment);
-        assertNull(FirebaseAuth.getInstance().a());
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertNull(query(db -> db.userDao().getUser()));
         assertTrue(query(db -> db.favoriteDao().getFavorites()).isEmpty());
     }
@@ -112,7 +112,7 @@ public class UserTabTest {
     @Test
     public void failedSignInWithCode1ShowsTheNetworkErrorSnackbar() {
         Intent request = clickLogin();
-        shadowOf(activity).receiveResult(request, Activity.RESULT_CANCELED, com.firebase.ui.auth.d_2.errorIntent(1));
+        shadowOf(activity).receiveResult(request, Activity.RESULT_CANCELED, com.firebase.ui.auth.IdpResponse.errorIntent(1));
         TestSupport.waitFor(() -> activity.findViewById(android.support.design.R.id.snackbar_text) != null);
         TextView text = activity.findViewById(android.support.design.R.id.snackbar_text);
         assertEquals(activity.getString(R.string.network_error), text.getText().toString());
@@ -123,7 +123,7 @@ public class UserTabTest {
     public void cloudFavoritesReachProfileAndTableOnlyWhileTheActivityIsStarted() {
         ProfileBinding profile = signIn("uid-8", "Grace");
         settle(); // lets the profile's own reload of the stored favorites finish first
-        d_2 cloud = UserRepository.getFavoritesReference("uid-8");
+        DatabaseReference cloud = UserRepository.getFavoritesReference("uid-8");
         // Another device writes a favorite.
         cloud.child("u33dc").setValue(new Favorite("u33dc", "Berlin, Berlin, Germany", "Berlin", ""));
         TestSupport.waitFor(() -> rows(profile) == 1 && query(db -> db.favoriteDao().getFavorites()).size() == 1);

@@ -7,46 +7,46 @@ import android.content.Intent;
 import java.util.ArrayList;
 import java.util.List;
 
-public class a_2 {
-    private static final a_2 INSTANCE = new a_2();
+public class AuthUI {
+    private static final AuthUI INSTANCE = new AuthUI();
 
-    private a_2() {
+    private AuthUI() {
     }
 
-    public static a_2 b() {
+    public static AuthUI getInstance() {
         return INSTANCE;
     }
 
     /** A sign-in intent builder. */
-    public SignInIntentBuilder d() {
+    public SignInIntentBuilder createSignInIntentBuilder() {
         return new SignInIntentBuilder();
     }
 
     public static class SignInIntentBuilder {
-        private final List<b_2> providers = new ArrayList<>();
+        private final List<IdpConfig> providers = new ArrayList<>();
 
         /** Sets the providers. */
-        public SignInIntentBuilder a(List<b_2> providers) {
+        public SignInIntentBuilder setAvailableProviders(List<IdpConfig> providers) {
             this.providers.clear();
             this.providers.addAll(providers);
             return this;
         }
 
         /** Builds the intent. */
-        public Intent a() {
+        public Intent build() {
             return new Intent("com.firebase.ui.auth.SIGN_IN").putExtra("providerCount", providers.size());
         }
     }
 
     /** A provider config. */
-    public static class b_2 {
-        /** A provider config builder. */
-        public static class c_2 {
-            public c_2() {
+    public static class IdpConfig {
+        /** The Google provider config builder. */
+        public static class GoogleBuilder {
+            public GoogleBuilder() {
             }
 
-            public b_2 b() {
-                return new b_2();
+            public IdpConfig build() {
+                return new IdpConfig();
             }
         }
     }

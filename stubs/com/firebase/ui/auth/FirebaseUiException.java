@@ -1,15 +1,15 @@
 // Stand-in for the sign-in UI library's error (not served here): carries an error code.
 package com.firebase.ui.auth;
 
-public class c_2 {
+public class FirebaseUiException {
     private final int code;
 
-    public c_2(int code) {
+    public FirebaseUiException(int code) {
         this.code = code;
     }
 
     /** The error code. */
-    public int a() {
+    public int getErrorCode() {
         return code;
     }
 }

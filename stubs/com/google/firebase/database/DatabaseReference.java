@@ -3,13 +3,13 @@ package com.google.firebase.database;
 
 import java.util.List;
 
-public class d_2 extends j {
-    d_2(FirebaseDatabase db, List<String> path) {
+public class DatabaseReference extends Query {
+    DatabaseReference(FirebaseDatabase db, List<String> path) {
         super(db, path);
     }
 
-    public d_2 child(String path) {
-        return new d_2(db, FirebaseDatabase.split(this.path, path));
+    public DatabaseReference child(String path) {
+        return new DatabaseReference(db, FirebaseDatabase.split(this.path, path));
     }
 
     /** Writes value at this path (null removes it). */

@@ -1,10 +1,10 @@
 // Stand-in for the realtime database's value listener (not served here).
 package com.google.firebase.database;
 
-public interface m {
+public interface ValueEventListener {
     /** Data changed. */
-    void a(a_2 snapshot);
+    void onDataChange(DataSnapshot snapshot);
 
     /** Cancelled. */
-    void a(b_2 error);
+    void onCancelled(DatabaseError error);
 }

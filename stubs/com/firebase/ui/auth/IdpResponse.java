@@ -4,25 +4,25 @@ package com.firebase.ui.auth;
 
 import android.content.Intent;
 
-public class d_2 {
+public class IdpResponse {
     public static final String EXTRA_ERROR_CODE = "com.firebase.ui.auth.ERROR_CODE";
     private final int code;
 
-    private d_2(int code) {
+    private IdpResponse(int code) {
         this.code = code;
     }
 
     /** The response in data, or null when data is null or carries no response. */
-    public static d_2 a(Intent data) {
+    public static IdpResponse fromResultIntent(Intent data) {
         if (data == null || !data.hasExtra(EXTRA_ERROR_CODE)) {
             return null;
         }
-        return new d_2(data.getIntExtra(EXTRA_ERROR_CODE, 0));
+        return new IdpResponse(data.getIntExtra(EXTRA_ERROR_CODE, 0));
     }
 
     /** The error, or null when the code is 0. */
-    public c_2 h() {
-        return code == 0 ? null : new c_2(code);
+    public FirebaseUiException getError() {
+        return code == 0 ? null : new FirebaseUiException(code);
     }
 
     /** A result intent for a failed sign-in (what the provider does). */

@@ -1,15 +1,15 @@
 // Stand-in for the realtime database's error (not served here): carries a message.
 package com.google.firebase.database;
 
-public class b_2 {
+public class DatabaseError {
     private final String message;
 
-    public b_2(String message) {
+    public DatabaseError(String message) {
         this.message = message;
     }
 
     /** The message. */
-    public String b() {
+    public String getMessage() {
         return message;
     }
 }

@@ -5,10 +5,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class a_2 {
+public class DataSnapshot {
     private final Object value;
 
-    a_2(Object value) {
+    DataSnapshot(Object value) {
         this.value = value;
     }
 
@@ -16,12 +16,12 @@ public class a_2 {
         return value == null ? null : FirebaseDatabase.GSON.fromJson(FirebaseDatabase.GSON.toJsonTree(value), type);
     }
 
-    public Iterable<a_2> getChildren() {
-        List<a_2> out = new ArrayList<>();
+    public Iterable<DataSnapshot> getChildren() {
+        List<DataSnapshot> out = new ArrayList<>();
         if (value instanceof Map) {
-            for (Object child : ((Map<?, ?>) value).values()) out.add(new a_2(child));
+            for (Object child : ((Map<?, ?>) value).values()) out.add(new DataSnapshot(child));
         } else if (value instanceof List) {
-            for (Object child : (List<?>) value) out.add(new a_2(child));
+            for (Object child : (List<?>) value) out.add(new DataSnapshot(child));
         }
         return out;
     }

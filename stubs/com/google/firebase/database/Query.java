@@ -3,22 +3,22 @@ package com.google.firebase.database;
 
 import java.util.List;
 
-public class j {
+public class Query {
     final FirebaseDatabase db;
     final List<String> path;
 
-    j(FirebaseDatabase db, List<String> path) {
+    Query(FirebaseDatabase db, List<String> path) {
         this.db = db;
         this.path = path;
     }
 
     /** Adds a value listener; it gets the current value at once and again on every change. */
-    public void a(m listener) {
+    public void addValueEventListener(ValueEventListener listener) {
         db.addListener(path, listener);
     }
 
     /** Removes a value listener. */
-    public void b(m listener) {
+    public void removeEventListener(ValueEventListener listener) {
         db.removeListener(path, listener);
     }
 }
