@@ -3,8 +3,6 @@ package com.projects.melih.wonderandwander;
 import dagger.android.AndroidInjector;
 import dagger.android.support.DaggerApplication;
 
-import android.content.Context;
-
 import com.crashlytics.android.Crashlytics;
 import com.squareup.leakcanary.LeakCanary;
 
@@ -31,7 +29,7 @@ public class WonderAndWanderApplication extends DaggerApplication {
         Fabric.with(this, new Crashlytics());
 
         // When this check is true, the rest of onCreate is skipped, including the Timber setup.
-        if (LeakCanary.isInAnalyzerProcess((Context) this)) {
+        if (LeakCanary.isInAnalyzerProcess(this)) {
             return;
         }
         LeakCanary.install(this);

@@ -30,10 +30,6 @@ import dagger.android.support.DaggerAppCompatActivity;
 public class CityDetailActivity extends DaggerAppCompatActivity {
 
     private static final String EXTRA_CITY = "city";
-    /**
-     * The value CompareViewModel sends when the compare list can take no more cities.
-     */
-    private static final int COMPARE_FULL = 9;
 
     /**
      * Public so CityDetailActivity_MembersInjector can set it.
@@ -63,7 +59,7 @@ public class CityDetailActivity extends DaggerAppCompatActivity {
         CompareViewModel compareViewModel = ViewModelProviders.of(this, viewModelFactory).get(CompareViewModel.class);
         compareViewModel.getVisibility().observe(this, visibility -> {
             if (visibility != null) {
-                int message = visibility == COMPARE_FULL ? R.string.compare_full
+                int message = visibility == CompareViewModel.COMPARE_FULL ? R.string.compare_full
                         : visibility == View.VISIBLE ? R.string.compare_added : R.string.compare_exists;
                 Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
             }

@@ -22,6 +22,11 @@ import java.util.List;
  */
 public class CompareViewModel extends ViewModel {
 
+    /**
+     * The value sent when the compare list can take no more cities.
+     */
+    public static final int COMPARE_FULL = 9;
+
     private final CityRepository repository;
     /**
      * The context is held for the model's whole life; the receiver registered with it is removed
@@ -77,7 +82,7 @@ public class CompareViewModel extends ViewModel {
         } else if (repository.addToCompareList(city)) {
             visibility.setValue(View.VISIBLE);
         } else {
-            visibility.setValue(9);
+            visibility.setValue(COMPARE_FULL);
         }
     }
 

@@ -15,6 +15,7 @@ import com.projects.melih.wonderandwander.databinding.ProfileBinding;
 import com.projects.melih.wonderandwander.free.R;
 import com.projects.melih.wonderandwander.model.Favorite;
 import com.projects.melih.wonderandwander.model.User;
+import com.projects.melih.wonderandwander.repository.UserRepository;
 import com.projects.melih.wonderandwander.ui.base.BaseFragment;
 import com.projects.melih.wonderandwander.ui.citydetail.CityDetailActivity;
 
@@ -71,9 +72,9 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
         viewModel.getError().observe(this, error -> {
             if (error != null) {
                 switch (error) {
-                    // Only code 3 is shown. Other codes are ignored, including the zero posted
-                    // after every favorite add or remove.
-                    case 3:
+                    // Only NETWORK_ERROR is shown. Other codes are ignored, including the zero
+                    // posted after every favorite add or remove.
+                    case UserRepository.NETWORK_ERROR:
                         showToast(R.string.network_error);
                         break;
                 }

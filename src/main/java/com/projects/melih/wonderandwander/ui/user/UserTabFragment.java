@@ -49,8 +49,7 @@ public class UserTabFragment extends TransitionFragment {
             // child itself; every later loggedIn change swaps the child.
             if (savedState == null) {
                 // A null value counts as logged out.
-                boolean instate = loggedIn != null && loggedIn;
-                BaseFragment fragment = instate ? UserFragment.newInstance() : LoginFragment.newInstance();
+                BaseFragment fragment = loggedIn != null && loggedIn ? UserFragment.newInstance() : LoginFragment.newInstance();
                 show(R.id.container, fragment, false);
             }
             savedState = null;

@@ -45,7 +45,7 @@ public class UserViewModel extends ViewModel {
             if (user != null) {
                 repository.loadFavorites((list, code) -> {
                     // A non-zero code keeps the previous list instead of clearing it.
-                    if (code == 0) {
+                    if (code == UserRepository.SUCCESS) {
                         cities.setValue(list);
                     }
                 });
@@ -57,7 +57,7 @@ public class UserViewModel extends ViewModel {
 
     private void loadUser() {
         repository.loadUser((user, code) -> {
-            if (code == 0) {
+            if (code == UserRepository.SUCCESS) {
                 this.user.setValue(user);
             }
         });
@@ -75,7 +75,7 @@ public class UserViewModel extends ViewModel {
         loading.setValue(true);
         if (firebaseUser == null) {
             repository.logout((result, code) -> {
-                if (code == 0) {
+                if (code == UserRepository.SUCCESS) {
                     user.setValue(null);
                     loggedIn.setValue(false);
                 } else {
@@ -95,7 +95,7 @@ public class UserViewModel extends ViewModel {
                 firebaseUser.isAnonymous(),
                 firebaseUser.getUid());
         repository.saveUser(loggedInUser, (result, code) -> {
-            if (code == 0) {
+            if (code == UserRepository.SUCCESS) {
                 user.setValue(loggedInUser);
                 loggedIn.setValue(true);
             } else {
