@@ -36,16 +36,16 @@ import com.projects.melih.wonderandwander.repository.remote.WonderAndWanderServi
 import com.projects.melih.wonderandwander.ui.cities.AdCityListFragment;
 import com.projects.melih.wonderandwander.ui.cities.CitiesViewModel;
 import com.projects.melih.wonderandwander.ui.cities.CitiesViewModelFactory;
-import com.projects.melih.wonderandwander.ui.cities.CityListInjector_MembersInjector;
+import com.projects.melih.wonderandwander.ui.cities.AdCityListFragment_MembersInjector;
 import com.projects.melih.wonderandwander.ui.citydetail.CityDetailActivity;
 import com.projects.melih.wonderandwander.ui.citydetail.CityDetailActivity_MembersInjector;
-import com.projects.melih.wonderandwander.ui.main.CitiesSubcomponent;
+import com.projects.melih.wonderandwander.ui.main.AdCityListFragmentSubcomponent;
 import com.projects.melih.wonderandwander.ui.main.MainActivity;
-import com.projects.melih.wonderandwander.ui.main.UserActivitySubcomponent;
-import com.projects.melih.wonderandwander.ui.main.UserDetailSubcomponent;
-import com.projects.melih.wonderandwander.ui.main.UserListSubcomponent;
-import com.projects.melih.wonderandwander.ui.main.UserProfileSubcomponent;
-import com.projects.melih.wonderandwander.ui.main.UserSettingsSubcomponent;
+import com.projects.melih.wonderandwander.ui.main.CompareFragmentSubcomponent;
+import com.projects.melih.wonderandwander.ui.main.LoginFragmentSubcomponent;
+import com.projects.melih.wonderandwander.ui.main.UserFragmentSubcomponent;
+import com.projects.melih.wonderandwander.ui.main.ProfileFragmentSubcomponent;
+import com.projects.melih.wonderandwander.ui.main.UserTabFragmentSubcomponent;
 import com.projects.melih.wonderandwander.ui.user.CompareFragment;
 import com.projects.melih.wonderandwander.ui.user.CompareFragment_MembersInjector;
 import com.projects.melih.wonderandwander.ui.user.CompareViewModel;
@@ -482,23 +482,23 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
               newMapBuilder(6)
           .put(
               AdCityListFragment.class,
-              (Provider) citiesSubcomponentBuilderProvider)
+              (Provider) adCityListFragmentSubcomponentBuilderProvider)
           .put(
               UserTabFragment.class,
-              (Provider) userSettingsSubcomponentBuilderProvider)
+              (Provider) userTabFragmentSubcomponentBuilderProvider)
           .put(
               UserFragment.class,
-              (Provider) userListSubcomponentBuilderProvider)
+              (Provider) userFragmentSubcomponentBuilderProvider)
           .put(
               LoginFragment.class,
-              (Provider) userDetailSubcomponentBuilderProvider)
+              (Provider) loginFragmentSubcomponentBuilderProvider)
           .put(
               ProfileFragment.class,
               (Provider)
-                  userProfileSubcomponentBuilderProvider)
+                  profileFragmentSubcomponentBuilderProvider)
           .put(
               CompareFragment.class,
-              (Provider) userActivitySubcomponentBuilderProvider)
+              (Provider) compareFragmentSubcomponentBuilderProvider)
           .build();
     }
 
@@ -517,69 +517,69 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Assigned in initialize(), which the constructor runs, so all six are set before any inject()
      * call.
      */
-    private Provider<CitiesSubcomponent.CitiesSubcomponentBuilder.BaseCitiesSubcomponentBuilder>
-        citiesSubcomponentBuilderProvider;
+    private Provider<AdCityListFragmentSubcomponent.AdCityListFragmentSubcomponentBuilder.BaseAdCityListFragmentSubcomponentBuilder>
+        adCityListFragmentSubcomponentBuilderProvider;
 
-    private Provider<UserSettingsSubcomponent.UserSettingsSubcomponentBuilder.BaseUserSettingsSubcomponentBuilder>
-        userSettingsSubcomponentBuilderProvider;
+    private Provider<UserTabFragmentSubcomponent.UserTabFragmentSubcomponentBuilder.BaseUserTabFragmentSubcomponentBuilder>
+        userTabFragmentSubcomponentBuilderProvider;
 
-    private Provider<UserListSubcomponent.UserListSubcomponentBuilder.BaseUserListSubcomponentBuilder>
-        userListSubcomponentBuilderProvider;
+    private Provider<UserFragmentSubcomponent.UserFragmentSubcomponentBuilder.BaseUserFragmentSubcomponentBuilder>
+        userFragmentSubcomponentBuilderProvider;
 
-    private Provider<UserDetailSubcomponent.UserDetailSubcomponentBuilder.BaseUserDetailSubcomponentBuilder>
-        userDetailSubcomponentBuilderProvider;
+    private Provider<LoginFragmentSubcomponent.LoginFragmentSubcomponentBuilder.BaseLoginFragmentSubcomponentBuilder>
+        loginFragmentSubcomponentBuilderProvider;
 
-    private Provider<UserProfileSubcomponent.UserProfileSubcomponentBuilder.BaseUserProfileSubcomponentBuilder>
-        userProfileSubcomponentBuilderProvider;
+    private Provider<ProfileFragmentSubcomponent.ProfileFragmentSubcomponentBuilder.BaseProfileFragmentSubcomponentBuilder>
+        profileFragmentSubcomponentBuilderProvider;
 
-    private Provider<UserActivitySubcomponent.UserActivitySubcomponentBuilder.BaseUserActivitySubcomponentBuilder>
-        userActivitySubcomponentBuilderProvider;
+    private Provider<CompareFragmentSubcomponent.CompareFragmentSubcomponentBuilder.BaseCompareFragmentSubcomponentBuilder>
+        compareFragmentSubcomponentBuilderProvider;
 
     @SuppressWarnings("unchecked")
     private void initialize(
         final MainActivitySubcomponentBuilderBaseMainActivitySubcomponentBuilder builder) {
       // Each get() returns a new seed builder, so every fragment instance gets its own
       // subcomponent.
-      this.citiesSubcomponentBuilderProvider =
-          new Provider<CitiesSubcomponent.CitiesSubcomponentBuilder.BaseCitiesSubcomponentBuilder>() {
+      this.adCityListFragmentSubcomponentBuilderProvider =
+          new Provider<AdCityListFragmentSubcomponent.AdCityListFragmentSubcomponentBuilder.BaseAdCityListFragmentSubcomponentBuilder>() {
             @Override
-            public CitiesSubcomponent.CitiesSubcomponentBuilder.BaseCitiesSubcomponentBuilder get() {
-              return new CitiesSubcomponentBuilderBaseCitiesSubcomponentBuilder();
+            public AdCityListFragmentSubcomponent.AdCityListFragmentSubcomponentBuilder.BaseAdCityListFragmentSubcomponentBuilder get() {
+              return new AdCityListFragmentSubcomponentBuilderBaseAdCityListFragmentSubcomponentBuilder();
             }
           };
-      this.userSettingsSubcomponentBuilderProvider =
-          new Provider<UserSettingsSubcomponent.UserSettingsSubcomponentBuilder.BaseUserSettingsSubcomponentBuilder>() {
+      this.userTabFragmentSubcomponentBuilderProvider =
+          new Provider<UserTabFragmentSubcomponent.UserTabFragmentSubcomponentBuilder.BaseUserTabFragmentSubcomponentBuilder>() {
             @Override
-            public UserSettingsSubcomponent.UserSettingsSubcomponentBuilder.BaseUserSettingsSubcomponentBuilder get() {
-              return new UserSettingsSubcomponentBuilderBaseUserSettingsSubcomponentBuilder();
+            public UserTabFragmentSubcomponent.UserTabFragmentSubcomponentBuilder.BaseUserTabFragmentSubcomponentBuilder get() {
+              return new UserTabFragmentSubcomponentBuilderBaseUserTabFragmentSubcomponentBuilder();
             }
           };
-      this.userListSubcomponentBuilderProvider =
-          new Provider<UserListSubcomponent.UserListSubcomponentBuilder.BaseUserListSubcomponentBuilder>() {
+      this.userFragmentSubcomponentBuilderProvider =
+          new Provider<UserFragmentSubcomponent.UserFragmentSubcomponentBuilder.BaseUserFragmentSubcomponentBuilder>() {
             @Override
-            public UserListSubcomponent.UserListSubcomponentBuilder.BaseUserListSubcomponentBuilder get() {
-              return new UserListSubcomponentBuilderBaseUserListSubcomponentBuilder();
+            public UserFragmentSubcomponent.UserFragmentSubcomponentBuilder.BaseUserFragmentSubcomponentBuilder get() {
+              return new UserFragmentSubcomponentBuilderBaseUserFragmentSubcomponentBuilder();
             }
           };
-      this.userDetailSubcomponentBuilderProvider =
-          new Provider<UserDetailSubcomponent.UserDetailSubcomponentBuilder.BaseUserDetailSubcomponentBuilder>() {
+      this.loginFragmentSubcomponentBuilderProvider =
+          new Provider<LoginFragmentSubcomponent.LoginFragmentSubcomponentBuilder.BaseLoginFragmentSubcomponentBuilder>() {
             @Override
-            public UserDetailSubcomponent.UserDetailSubcomponentBuilder.BaseUserDetailSubcomponentBuilder get() {
-              return new UserDetailSubcomponentBuilderBaseUserDetailSubcomponentBuilder();
+            public LoginFragmentSubcomponent.LoginFragmentSubcomponentBuilder.BaseLoginFragmentSubcomponentBuilder get() {
+              return new LoginFragmentSubcomponentBuilderBaseLoginFragmentSubcomponentBuilder();
             }
           };
-      this.userProfileSubcomponentBuilderProvider =
-          new Provider<UserProfileSubcomponent.UserProfileSubcomponentBuilder.BaseUserProfileSubcomponentBuilder>() {
+      this.profileFragmentSubcomponentBuilderProvider =
+          new Provider<ProfileFragmentSubcomponent.ProfileFragmentSubcomponentBuilder.BaseProfileFragmentSubcomponentBuilder>() {
             @Override
-            public UserProfileSubcomponent.UserProfileSubcomponentBuilder.BaseUserProfileSubcomponentBuilder get() {
-              return new UserProfileSubcomponentBuilderBaseUserProfileSubcomponentBuilder();
+            public ProfileFragmentSubcomponent.ProfileFragmentSubcomponentBuilder.BaseProfileFragmentSubcomponentBuilder get() {
+              return new ProfileFragmentSubcomponentBuilderBaseProfileFragmentSubcomponentBuilder();
             }
           };
-      this.userActivitySubcomponentBuilderProvider =
-          new Provider<UserActivitySubcomponent.UserActivitySubcomponentBuilder.BaseUserActivitySubcomponentBuilder>() {
+      this.compareFragmentSubcomponentBuilderProvider =
+          new Provider<CompareFragmentSubcomponent.CompareFragmentSubcomponentBuilder.BaseCompareFragmentSubcomponentBuilder>() {
             @Override
-            public UserActivitySubcomponent.UserActivitySubcomponentBuilder.BaseUserActivitySubcomponentBuilder get() {
-              return new UserActivitySubcomponentBuilderBaseUserActivitySubcomponentBuilder();
+            public CompareFragmentSubcomponent.CompareFragmentSubcomponentBuilder.BaseCompareFragmentSubcomponentBuilder get() {
+              return new CompareFragmentSubcomponentBuilderBaseCompareFragmentSubcomponentBuilder();
             }
           };
     }
@@ -587,10 +587,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     /**
      * Holds no state; the seed builder only has to pass its non-null check before this is created.
      */
-    private final class CitiesSubcomponentBuilderImpl
-        implements CitiesSubcomponent.CitiesSubcomponentBuilder {
-      private CitiesSubcomponentBuilderImpl(
-          CitiesSubcomponentBuilderBaseCitiesSubcomponentBuilder builder) {}
+    private final class AdCityListFragmentSubcomponentBuilderImpl
+        implements AdCityListFragmentSubcomponent.AdCityListFragmentSubcomponentBuilder {
+      private AdCityListFragmentSubcomponentBuilderImpl(
+          AdCityListFragmentSubcomponentBuilderBaseAdCityListFragmentSubcomponentBuilder builder) {}
 
       @Override
       public void inject(AdCityListFragment arg0) {
@@ -603,16 +603,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             instance, getDispatchingInjectorOfFragment());
         // Gets the application component's cached ViewModelFactory, the same instance every screen
         // receives.
-        CityListInjector_MembersInjector.injectViewModelFactory(instance,
+        AdCityListFragment_MembersInjector.injectViewModelFactory(instance,
             (ViewModelProvider.Factory)  viewModelFactoryProvider.get());
         return instance;
       }
     }
 
-    private final class UserSettingsSubcomponentBuilderImpl
-        implements UserSettingsSubcomponent.UserSettingsSubcomponentBuilder {
-      private UserSettingsSubcomponentBuilderImpl(
-          UserSettingsSubcomponentBuilderBaseUserSettingsSubcomponentBuilder
+    private final class UserTabFragmentSubcomponentBuilderImpl
+        implements UserTabFragmentSubcomponent.UserTabFragmentSubcomponentBuilder {
+      private UserTabFragmentSubcomponentBuilderImpl(
+          UserTabFragmentSubcomponentBuilderBaseUserTabFragmentSubcomponentBuilder
               builder) {}
 
       @Override
@@ -629,10 +629,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
     }
 
-    private final class UserListSubcomponentBuilderImpl
-        implements UserListSubcomponent.UserListSubcomponentBuilder {
-      private UserListSubcomponentBuilderImpl(
-          UserListSubcomponentBuilderBaseUserListSubcomponentBuilder builder) {}
+    private final class UserFragmentSubcomponentBuilderImpl
+        implements UserFragmentSubcomponent.UserFragmentSubcomponentBuilder {
+      private UserFragmentSubcomponentBuilderImpl(
+          UserFragmentSubcomponentBuilderBaseUserFragmentSubcomponentBuilder builder) {}
 
       @Override
       public void inject(UserFragment arg0) {
@@ -649,10 +649,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
     }
 
-    private final class UserDetailSubcomponentBuilderImpl
-        implements UserDetailSubcomponent.UserDetailSubcomponentBuilder {
-      private UserDetailSubcomponentBuilderImpl(
-          UserDetailSubcomponentBuilderBaseUserDetailSubcomponentBuilder
+    private final class LoginFragmentSubcomponentBuilderImpl
+        implements LoginFragmentSubcomponent.LoginFragmentSubcomponentBuilder {
+      private LoginFragmentSubcomponentBuilderImpl(
+          LoginFragmentSubcomponentBuilderBaseLoginFragmentSubcomponentBuilder
               builder) {}
 
       @Override
@@ -669,11 +669,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
     }
 
-    private final class UserProfileSubcomponentBuilderImpl
-        implements UserProfileSubcomponent
-            .UserProfileSubcomponentBuilder {
-      private UserProfileSubcomponentBuilderImpl(
-          UserProfileSubcomponentBuilderBaseUserProfileSubcomponentBuilder
+    private final class ProfileFragmentSubcomponentBuilderImpl
+        implements ProfileFragmentSubcomponent
+            .ProfileFragmentSubcomponentBuilder {
+      private ProfileFragmentSubcomponentBuilderImpl(
+          ProfileFragmentSubcomponentBuilderBaseProfileFragmentSubcomponentBuilder
               builder) {}
 
       @Override
@@ -690,23 +690,23 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
     }
 
-    private final class UserActivitySubcomponentBuilderImpl
-        implements UserActivitySubcomponent
-            .UserActivitySubcomponentBuilder {
-      private UserActivitySubcomponentBuilderImpl(
-          UserActivitySubcomponentBuilderBaseUserActivitySubcomponentBuilder
+    private final class CompareFragmentSubcomponentBuilderImpl
+        implements CompareFragmentSubcomponent
+            .CompareFragmentSubcomponentBuilder {
+      private CompareFragmentSubcomponentBuilderImpl(
+          CompareFragmentSubcomponentBuilderBaseCompareFragmentSubcomponentBuilder
               builder) {}
 
       @Override
       public void inject(CompareFragment arg0) {
-        injectUserActivity(arg0);
+        injectCompareFragment(arg0);
       }
 
       /**
        * Same steps as the other fragments: child injector from MainActivity's map, then the shared
        * ViewModelFactory.
        */
-      private CompareFragment injectUserActivity(CompareFragment instance) {
+      private CompareFragment injectCompareFragment(CompareFragment instance) {
         DaggerFragment_MembersInjector.injectChildFragmentInjector(
             instance, getDispatchingInjectorOfFragment());
         CompareFragment_MembersInjector.injectViewModelFactory(instance,
@@ -719,8 +719,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Seed builder for AdCityListFragment; build() throws IllegalStateException if seedInstance
      * was never called.
      */
-    private final class CitiesSubcomponentBuilderBaseCitiesSubcomponentBuilder
-        extends CitiesSubcomponent.CitiesSubcomponentBuilder.BaseCitiesSubcomponentBuilder {
+    private final class AdCityListFragmentSubcomponentBuilderBaseAdCityListFragmentSubcomponentBuilder
+        extends AdCityListFragmentSubcomponent.AdCityListFragmentSubcomponentBuilder.BaseAdCityListFragmentSubcomponentBuilder {
       private AdCityListFragment seedInstance;
 
       @Override
@@ -729,17 +729,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
 
       @Override
-      public CitiesSubcomponent.CitiesSubcomponentBuilder build() {
+      public AdCityListFragmentSubcomponent.AdCityListFragmentSubcomponentBuilder build() {
         if (seedInstance == null) {
           throw new IllegalStateException(
               AdCityListFragment.class.getCanonicalName() + " must be set");
         }
-        return new CitiesSubcomponentBuilderImpl(this);
+        return new AdCityListFragmentSubcomponentBuilderImpl(this);
       }
     }
 
-    private final class UserSettingsSubcomponentBuilderBaseUserSettingsSubcomponentBuilder
-        extends UserSettingsSubcomponent.UserSettingsSubcomponentBuilder.BaseUserSettingsSubcomponentBuilder {
+    private final class UserTabFragmentSubcomponentBuilderBaseUserTabFragmentSubcomponentBuilder
+        extends UserTabFragmentSubcomponent.UserTabFragmentSubcomponentBuilder.BaseUserTabFragmentSubcomponentBuilder {
       private UserTabFragment seedInstance;
 
       @Override
@@ -748,18 +748,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
 
       @Override
-      public UserSettingsSubcomponent.UserSettingsSubcomponentBuilder
+      public UserTabFragmentSubcomponent.UserTabFragmentSubcomponentBuilder
           build() {
         if (seedInstance == null) {
           throw new IllegalStateException(
               UserTabFragment.class.getCanonicalName() + " must be set");
         }
-        return new UserSettingsSubcomponentBuilderImpl(this);
+        return new UserTabFragmentSubcomponentBuilderImpl(this);
       }
     }
 
-    private final class UserListSubcomponentBuilderBaseUserListSubcomponentBuilder
-        extends UserListSubcomponent.UserListSubcomponentBuilder.BaseUserListSubcomponentBuilder {
+    private final class UserFragmentSubcomponentBuilderBaseUserFragmentSubcomponentBuilder
+        extends UserFragmentSubcomponent.UserFragmentSubcomponentBuilder.BaseUserFragmentSubcomponentBuilder {
       private UserFragment seedInstance;
 
       @Override
@@ -768,16 +768,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
 
       @Override
-      public UserListSubcomponent.UserListSubcomponentBuilder build() {
+      public UserFragmentSubcomponent.UserFragmentSubcomponentBuilder build() {
         if (seedInstance == null) {
           throw new IllegalStateException(UserFragment.class.getCanonicalName() + " must be set");
         }
-        return new UserListSubcomponentBuilderImpl(this);
+        return new UserFragmentSubcomponentBuilderImpl(this);
       }
     }
 
-    private final class UserDetailSubcomponentBuilderBaseUserDetailSubcomponentBuilder
-        extends UserDetailSubcomponent.UserDetailSubcomponentBuilder.BaseUserDetailSubcomponentBuilder {
+    private final class LoginFragmentSubcomponentBuilderBaseLoginFragmentSubcomponentBuilder
+        extends LoginFragmentSubcomponent.LoginFragmentSubcomponentBuilder.BaseLoginFragmentSubcomponentBuilder {
       private LoginFragment seedInstance;
 
       @Override
@@ -786,16 +786,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
 
       @Override
-      public UserDetailSubcomponent.UserDetailSubcomponentBuilder build() {
+      public LoginFragmentSubcomponent.LoginFragmentSubcomponentBuilder build() {
         if (seedInstance == null) {
           throw new IllegalStateException(LoginFragment.class.getCanonicalName() + " must be set");
         }
-        return new UserDetailSubcomponentBuilderImpl(this);
+        return new LoginFragmentSubcomponentBuilderImpl(this);
       }
     }
 
-    private final class UserProfileSubcomponentBuilderBaseUserProfileSubcomponentBuilder
-        extends UserProfileSubcomponent.UserProfileSubcomponentBuilder.BaseUserProfileSubcomponentBuilder {
+    private final class ProfileFragmentSubcomponentBuilderBaseProfileFragmentSubcomponentBuilder
+        extends ProfileFragmentSubcomponent.ProfileFragmentSubcomponentBuilder.BaseProfileFragmentSubcomponentBuilder {
       private ProfileFragment seedInstance;
 
       @Override
@@ -804,18 +804,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
 
       @Override
-      public UserProfileSubcomponent.UserProfileSubcomponentBuilder
+      public ProfileFragmentSubcomponent.ProfileFragmentSubcomponentBuilder
           build() {
         if (seedInstance == null) {
           throw new IllegalStateException(
               ProfileFragment.class.getCanonicalName() + " must be set");
         }
-        return new UserProfileSubcomponentBuilderImpl(this);
+        return new ProfileFragmentSubcomponentBuilderImpl(this);
       }
     }
 
-    private final class UserActivitySubcomponentBuilderBaseUserActivitySubcomponentBuilder
-        extends UserActivitySubcomponent.UserActivitySubcomponentBuilder.BaseUserActivitySubcomponentBuilder {
+    private final class CompareFragmentSubcomponentBuilderBaseCompareFragmentSubcomponentBuilder
+        extends CompareFragmentSubcomponent.CompareFragmentSubcomponentBuilder.BaseCompareFragmentSubcomponentBuilder {
       private CompareFragment seedInstance;
 
       @Override
@@ -824,13 +824,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
 
       @Override
-      public UserActivitySubcomponent.UserActivitySubcomponentBuilder
+      public CompareFragmentSubcomponent.CompareFragmentSubcomponentBuilder
           build() {
         if (seedInstance == null) {
           throw new IllegalStateException(
               CompareFragment.class.getCanonicalName() + " must be set");
         }
-        return new UserActivitySubcomponentBuilderImpl(this);
+        return new CompareFragmentSubcomponentBuilderImpl(this);
       }
     }
   }

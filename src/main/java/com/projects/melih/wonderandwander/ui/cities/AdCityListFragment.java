@@ -30,7 +30,7 @@ import java.util.List;
 public class AdCityListFragment extends BaseFragment implements View.OnClickListener {
 
     /**
-     * Public so CityListInjector_MembersInjector can set it.
+     * Public so AdCityListFragment_MembersInjector can set it.
      */
     public ViewModelProvider.Factory viewModelFactory;
     private CitiesViewModel viewModel;

@@ -7,16 +7,16 @@ import dagger.android.AndroidInjector;
 /**
  * Holds the injector types for UserTabFragment; MainActivity's subcomponent implements both.
  */
-public abstract class UserSettingsSubcomponent {
+public abstract class UserTabFragmentSubcomponent {
 
     /**
      * Injector for one UserTabFragment, implemented inside MainActivity's subcomponent.
      */
-    public interface UserSettingsSubcomponentBuilder extends AndroidInjector<UserTabFragment> {
+    public interface UserTabFragmentSubcomponentBuilder extends AndroidInjector<UserTabFragment> {
 
         /**
          * Must be seeded with the fragment; build() throws IllegalStateException otherwise.
          */
-        abstract class BaseUserSettingsSubcomponentBuilder extends AndroidInjector.Builder<UserTabFragment>{}
+        abstract class BaseUserTabFragmentSubcomponentBuilder extends AndroidInjector.Builder<UserTabFragment>{}
     }
 }

@@ -7,16 +7,16 @@ import dagger.android.AndroidInjector;
 /**
  * Holds the injector types for ProfileFragment; MainActivity's subcomponent implements both.
  */
-public abstract class UserProfileSubcomponent {
+public abstract class ProfileFragmentSubcomponent {
 
     /**
      * Injector for one ProfileFragment, implemented inside MainActivity's subcomponent.
      */
-    public interface UserProfileSubcomponentBuilder extends AndroidInjector<ProfileFragment> {
+    public interface ProfileFragmentSubcomponentBuilder extends AndroidInjector<ProfileFragment> {
 
         /**
          * Must be seeded with the fragment; build() throws IllegalStateException otherwise.
          */
-        abstract class BaseUserProfileSubcomponentBuilder extends AndroidInjector.Builder<ProfileFragment>{}
+        abstract class BaseProfileFragmentSubcomponentBuilder extends AndroidInjector.Builder<ProfileFragment>{}
     }
 }

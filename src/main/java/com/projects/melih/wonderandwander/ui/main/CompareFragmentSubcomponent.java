@@ -7,16 +7,16 @@ import dagger.android.AndroidInjector;
 /**
  * Holds the injector types for CompareFragment; MainActivity's subcomponent implements both.
  */
-public abstract class UserActivitySubcomponent {
+public abstract class CompareFragmentSubcomponent {
 
     /**
      * Injector for one CompareFragment, implemented inside MainActivity's subcomponent.
      */
-    public interface UserActivitySubcomponentBuilder extends AndroidInjector<CompareFragment> {
+    public interface CompareFragmentSubcomponentBuilder extends AndroidInjector<CompareFragment> {
 
         /**
          * Must be seeded with the fragment; build() throws IllegalStateException otherwise.
          */
-        abstract class BaseUserActivitySubcomponentBuilder extends AndroidInjector.Builder<CompareFragment>{}
+        abstract class BaseCompareFragmentSubcomponentBuilder extends AndroidInjector.Builder<CompareFragment>{}
     }
 }

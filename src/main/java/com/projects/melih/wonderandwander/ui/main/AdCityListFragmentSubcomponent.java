@@ -7,16 +7,16 @@ import dagger.android.AndroidInjector;
 /**
  * Holds the injector types for AdCityListFragment; MainActivity's subcomponent implements both.
  */
-public abstract class CitiesSubcomponent {
+public abstract class AdCityListFragmentSubcomponent {
 
     /**
      * Injector for one AdCityListFragment, implemented inside MainActivity's subcomponent.
      */
-    public interface CitiesSubcomponentBuilder extends AndroidInjector<AdCityListFragment> {
+    public interface AdCityListFragmentSubcomponentBuilder extends AndroidInjector<AdCityListFragment> {
 
         /**
          * Must be seeded with the fragment; build() throws IllegalStateException otherwise.
          */
-        abstract class BaseCitiesSubcomponentBuilder extends AndroidInjector.Builder<AdCityListFragment>{}
+        abstract class BaseAdCityListFragmentSubcomponentBuilder extends AndroidInjector.Builder<AdCityListFragment>{}
     }
 }

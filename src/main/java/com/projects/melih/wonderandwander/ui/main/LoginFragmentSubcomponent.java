@@ -7,16 +7,16 @@ import dagger.android.AndroidInjector;
 /**
  * Holds the injector types for LoginFragment; MainActivity's subcomponent implements both.
  */
-public abstract class UserDetailSubcomponent {
+public abstract class LoginFragmentSubcomponent {
 
     /**
      * Injector for one LoginFragment, implemented inside MainActivity's subcomponent.
      */
-    public interface UserDetailSubcomponentBuilder extends AndroidInjector<LoginFragment> {
+    public interface LoginFragmentSubcomponentBuilder extends AndroidInjector<LoginFragment> {
 
         /**
          * Must be seeded with the fragment; build() throws IllegalStateException otherwise.
          */
-        abstract class BaseUserDetailSubcomponentBuilder extends AndroidInjector.Builder<LoginFragment>{}
+        abstract class BaseLoginFragmentSubcomponentBuilder extends AndroidInjector.Builder<LoginFragment>{}
     }
 }

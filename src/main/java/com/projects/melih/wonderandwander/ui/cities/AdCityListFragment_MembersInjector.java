@@ -2,7 +2,7 @@ package com.projects.melih.wonderandwander.ui.cities;
 
 import android.arch.lifecycle.ViewModelProvider;
 
-public final class CityListInjector_MembersInjector
+public final class AdCityListFragment_MembersInjector
 {
 
   /**

@@ -7,16 +7,16 @@ import dagger.android.AndroidInjector;
 /**
  * Holds the injector types for UserFragment; MainActivity's subcomponent implements both.
  */
-public abstract class UserListSubcomponent {
+public abstract class UserFragmentSubcomponent {
 
     /**
      * Injector for one UserFragment, implemented inside MainActivity's subcomponent.
      */
-    public interface UserListSubcomponentBuilder extends AndroidInjector<UserFragment> {
+    public interface UserFragmentSubcomponentBuilder extends AndroidInjector<UserFragment> {
 
         /**
          * Must be seeded with the fragment; build() throws IllegalStateException otherwise.
          */
-        abstract class BaseUserListSubcomponentBuilder extends AndroidInjector.Builder<UserFragment>{}
+        abstract class BaseUserFragmentSubcomponentBuilder extends AndroidInjector.Builder<UserFragment>{}
     }
 }
