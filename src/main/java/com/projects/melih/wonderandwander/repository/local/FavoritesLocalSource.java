@@ -20,7 +20,7 @@ public class FavoritesLocalSource {
     }
 
     /**
-     * With FavoritesDao as the dao, this clears the favorites table and returns the rows removed.
+     * With FavoriteDao_Impl as the dao, this clears the favorites table and returns the rows removed.
      */
     public int deleteFavorites() {
         return dao.deleteAll();

@@ -7,7 +7,7 @@ public interface UserDao {
     long insert(User user);
 
     /**
-     * UserDaoImpl returns one row, or null when the table is empty.
+     * UserDao_Impl returns one row, or null when the table is empty.
      */
     User getUser();
 

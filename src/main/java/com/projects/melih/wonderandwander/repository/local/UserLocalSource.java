@@ -15,7 +15,7 @@ public class UserLocalSource {
     }
 
     /**
-     * With UserDaoImpl, this is null when no user row is stored.
+     * With UserDao_Impl, this is null when no user row is stored.
      */
     public User getUser() {
         return dao.getUser();

@@ -183,7 +183,7 @@ public class WonderAndWanderDatabase_Impl extends WonderAndWanderDatabase {
     } else {
       synchronized(this) {
         if(_userDao == null) {
-          _userDao = new UserDaoImpl(this);
+          _userDao = new UserDao_Impl(this);
         }
         return _userDao;
       }
@@ -200,7 +200,7 @@ public class WonderAndWanderDatabase_Impl extends WonderAndWanderDatabase {
     } else {
       synchronized(this) {
         if(_cityDao == null) {
-          _cityDao = new LastSearchedCityDao_Impl(this);
+          _cityDao = new CityDao_Impl(this);
         }
         return _cityDao;
       }
@@ -217,7 +217,7 @@ public class WonderAndWanderDatabase_Impl extends WonderAndWanderDatabase {
     } else {
       synchronized(this) {
         if(_favoriteDao == null) {
-          _favoriteDao = new FavoritesDao(this);
+          _favoriteDao = new FavoriteDao_Impl(this);
         }
         return _favoriteDao;
       }

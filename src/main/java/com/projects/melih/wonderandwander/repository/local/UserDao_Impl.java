@@ -13,14 +13,14 @@ import com.projects.melih.wonderandwander.model.User;
 /**
  * Reads and writes the user table on the calling thread; each write runs in its own transaction.
  */
-public class UserDaoImpl implements UserDao {
+public class UserDao_Impl implements UserDao {
     private final RoomDatabase database;
     private final EntityInsertionAdapter insertAdapter;
     private final EntityDeletionOrUpdateAdapter updateAdapter;
     private final SharedSQLiteStatement deleteByIdAdapter;
     private final SharedSQLiteStatement deleteAllAdapter;
 
-    public UserDaoImpl(RoomDatabase database) {
+    public UserDao_Impl(RoomDatabase database) {
         this.database = database;
         // INSERT OR IGNORE: a user whose key clashes with a stored row is left to updateAdapter, as
         // a replace would delete the row and, through ON DELETE CASCADE, the user's favorites.

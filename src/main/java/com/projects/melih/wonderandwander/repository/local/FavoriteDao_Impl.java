@@ -15,16 +15,16 @@ import java.util.List;
 /**
  * Runs every favorites query on the calling thread against the database given in the constructor.
  */
-public class FavoritesDao implements FavoriteDao {
+public class FavoriteDao_Impl implements FavoriteDao {
     private final RoomDatabase database;
-    private final EntityInsertionAdapter deleteAll;
-    private final SharedSQLiteStatement deleteAdapter;
+    private final EntityInsertionAdapter insertAdapter;
+    private final SharedSQLiteStatement deleteAllAdapter;
 
-    public FavoritesDao(RoomDatabase database) {
+    public FavoriteDao_Impl(RoomDatabase database) {
         this.database = database;
         // This adapter writes rows with INSERT OR REPLACE, so a favorite whose key clashes with a
         // stored row replaces that row instead of failing.
-        this.deleteAll = new EntityInsertionAdapter<Favorite>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<Favorite>(database) {
             @Override
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `favorites`(`geoHash`,`fullName`,`name`,`imageUrl`,`userId`) VALUES (?,?,?,?,?)";
@@ -64,7 +64,7 @@ public class FavoritesDao implements FavoriteDao {
 
             }
         };
-        this.deleteAdapter = new SharedSQLiteStatement(database) {
+        this.deleteAllAdapter = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM favorites";
@@ -117,7 +117,7 @@ public class FavoritesDao implements FavoriteDao {
         // skipped and the whole list is rolled back.
         this.database.beginTransaction();
         try {
-            this.deleteAll.insert(favorites);
+            this.insertAdapter.insert(favorites);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -126,7 +126,7 @@ public class FavoritesDao implements FavoriteDao {
 
     @Override
     public int deleteAll() {
-        SupportSQLiteStatement _stmt = this.deleteAdapter.acquire();
+        SupportSQLiteStatement _stmt = this.deleteAllAdapter.acquire();
         this.database.beginTransaction();
 
         int _result;
@@ -135,7 +135,7 @@ public class FavoritesDao implements FavoriteDao {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            this.deleteAdapter.release(_stmt);
+            this.deleteAllAdapter.release(_stmt);
         }
 
         return _result;

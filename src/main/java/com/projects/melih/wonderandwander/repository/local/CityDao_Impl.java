@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Set;
 
 @SuppressWarnings("unchecked")
-public class LastSearchedCityDao_Impl implements CityDao {
+public class CityDao_Impl implements CityDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<City> __insertionAdapterOfCity;
@@ -27,7 +27,7 @@ public class LastSearchedCityDao_Impl implements CityDao {
 
   private final SharedSQLiteStatement __deleteAllStatement;
 
-  public LastSearchedCityDao_Impl(RoomDatabase __db) {
+  public CityDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfCity = new EntityInsertionAdapter<City>(__db) {
       @Override
