@@ -15,7 +15,7 @@ public class ImageBinding extends android.databinding.ViewDataBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // The image view takes slot 1 and the root is slot 0, for 2 slots in total.
-        sViewsWithIds.put(com.facebook.stetho.R.id.image, 1);
+        sViewsWithIds.put(com.projects.melih.wonderandwander.free.R.id.image, 1);
     }
 
     // views
