@@ -63,7 +63,7 @@ public class UserDao_Impl implements UserDao {
                 }
 
                 // SQLite has no boolean type, so isAnonymous is stored as 1 or 0.
-                statement.bindLong(6, (long) (entity.isAnonymous() ? 1 : 0));
+                statement.bindLong(6, entity.isAnonymous() ? 1 : 0);
             }
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<User>(database) {
@@ -98,7 +98,7 @@ public class UserDao_Impl implements UserDao {
                     statement.bindString(4, entity.getPhotoUrl());
                 }
 
-                statement.bindLong(5, (long) (entity.isAnonymous() ? 1 : 0));
+                statement.bindLong(5, entity.isAnonymous() ? 1 : 0);
 
                 if (entity.getUId() == null) {
                     statement.bindNull(6);
