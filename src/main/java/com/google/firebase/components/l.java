@@ -1,6 +1,8 @@
 package com.google.firebase.components;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.events.Publisher;
+import com.google.firebase.events.Subscriber;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,10 +32,10 @@ public final class l implements b_2 {
     this.c = new n(backgroundExecutor);
 
     List<a_2<?>> allComponents = new ArrayList<>();
-    // The container's own n instance is added ahead of every source's components, under n, d_2 and
-    // c_2.
+    // The container's own n instance is added ahead of every source's components, under n, Subscriber and
+    // Publisher.
     allComponents.add(a_2.a(c, n.class,
-        com.google.firebase.a.d_2.class, com.google.firebase.a.c_2.class));
+        Subscriber.class, Publisher.class));
     for (e source : componentSources) {
       allComponents.addAll(source.getComponents());
     }

@@ -1,6 +1,10 @@
 package com.google.firebase.components;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.events.Event;
+import com.google.firebase.events.EventHandler;
+import com.google.firebase.events.Publisher;
+import com.google.firebase.events.Subscriber;
 
 import java.util.ArrayDeque;
 import java.util.Collections;
@@ -11,26 +15,26 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
-class n implements com.google.firebase.a.c_2, com.google.firebase.a.d_2 {
+class n implements Publisher, Subscriber {
 
   /**
    * Handlers are grouped by event type, and each handler carries the executor it runs on.
    */
-  private final Map<Class<?>, ConcurrentHashMap<com.google.firebase.a.b_2<Object>, Executor>> a =
+  private final Map<Class<?>, ConcurrentHashMap<EventHandler<Object>, Executor>> a =
       new HashMap<>();
   private final Executor c;
   /**
    * Events wait here until a() runs. Null afterwards means events are delivered directly.
    */
-  private Queue<com.google.firebase.a.a_2<?>> b = new ArrayDeque<>();
+  private Queue<Event<?>> b = new ArrayDeque<>();
 
   n(Executor executor) {
     this.c = executor;
   }
 
-  private synchronized Set<Map.Entry<com.google.firebase.a.b_2<Object>, Executor>> b(
-      com.google.firebase.a.a_2<?> event) {
-    Map<com.google.firebase.a.b_2<Object>, Executor> handlers = a.get(event.a());
+  private synchronized Set<Map.Entry<EventHandler<Object>, Executor>> b(
+      Event<?> event) {
+    Map<EventHandler<Object>, Executor> handlers = a.get(event.getType());
     if (handlers == null) {
       return Collections.emptySet();
     }
@@ -42,7 +46,7 @@ class n implements com.google.firebase.a.c_2, com.google.firebase.a.d_2 {
 
   // Publishes the events queued so far; later events are delivered directly.
   final void a() {
-    Queue<com.google.firebase.a.a_2<?>> events = null;
+    Queue<Event<?>> events = null;
     // The queue is taken under the lock and replayed outside it. A second call finds null and does
     // nothing.
     synchronized (this) {
@@ -52,21 +56,21 @@ class n implements com.google.firebase.a.c_2, com.google.firebase.a.d_2 {
       }
     }
     if (events != null) {
-      for (com.google.firebase.a.a_2<?> event : events) {
-        a(event);
+      for (Event<?> event : events) {
+        publish(event);
       }
     }
   }
 
   @Override
   @SuppressWarnings("unchecked")
-  public synchronized <T> void a(
-      Class<T> type, Executor executor, com.google.firebase.a.b_2<? super T> handler) {
+  public synchronized <T> void subscribe(
+      Class<T> type, Executor executor, EventHandler<? super T> handler) {
     a.computeIfAbsent(type, key -> new ConcurrentHashMap<>())
-        .put((com.google.firebase.a.b_2<Object>) handler, executor);
+        .put((EventHandler<Object>) handler, executor);
   }
 
-  public void a(com.google.firebase.a.a_2<?> event) {
+  public void publish(Event<?> event) {
     Preconditions.checkNotNull(event);
 
     // Until a() has run, events are only queued.
@@ -77,9 +81,9 @@ class n implements com.google.firebase.a.c_2, com.google.firebase.a.d_2 {
       }
     }
 
-    for (Map.Entry<com.google.firebase.a.b_2<Object>, Executor> entry : b(event)) {
+    for (Map.Entry<EventHandler<Object>, Executor> entry : b(event)) {
       // Each handler runs on its own executor, not on the publishing thread.
-      entry.getValue().execute(() -> ((com.google.firebase.a.b_2) entry.getKey()).a(event));
+      entry.getValue().execute(() -> ((EventHandler) entry.getKey()).handle(event));
     }
   }
 }

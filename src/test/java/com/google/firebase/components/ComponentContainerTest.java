@@ -6,6 +6,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.google.firebase.events.Event;
+import com.google.firebase.events.Publisher;
+import com.google.firebase.events.Subscriber;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -73,19 +76,19 @@ public class ComponentContainerTest {
   @Test
   public void busQueuesEventsUntilStartedThenDeliversThem() {
     l container = container();
-    com.google.firebase.a.c_2 publisher =
-        (com.google.firebase.a.c_2) container.a(com.google.firebase.a.c_2.class);
-    com.google.firebase.a.d_2 subscriber =
-        (com.google.firebase.a.d_2) container.a(com.google.firebase.a.d_2.class);
+    Publisher publisher =
+        (Publisher) container.a(Publisher.class);
+    Subscriber subscriber =
+        (Subscriber) container.a(Subscriber.class);
     List<String> received = new ArrayList<>();
-    subscriber.a(String.class, Runnable::run, event -> received.add(event.b()));
+    subscriber.subscribe(String.class, Runnable::run, event -> received.add(event.getPayload()));
 
-    publisher.a(new com.google.firebase.a.a_2<>(String.class, "early"));
-    publisher.a(new com.google.firebase.a.a_2<>(Integer.class, 1));
+    publisher.publish(new Event<>(String.class, "early"));
+    publisher.publish(new Event<>(Integer.class, 1));
     assertTrue(received.isEmpty());
     container.a(false);
     assertEquals(Arrays.asList("early"), received);
-    publisher.a(new com.google.firebase.a.a_2<>(String.class, "late"));
+    publisher.publish(new Event<>(String.class, "late"));
     assertEquals(Arrays.asList("early", "late"), received);
   }
 

@@ -1,10 +1,10 @@
-package com.google.firebase.a;
+package com.google.firebase.events;
 
 import java.util.concurrent.Executor;
 
 /** Subscribes handlers to events of a type. */
-public interface d_2 {
+public interface Subscriber {
 
   /** Subscribes {@code handler} to events of {@code type}; it runs on {@code executor}. */
-  <T> void a(Class<T> type, Executor executor, b_2<? super T> handler);
+  <T> void subscribe(Class<T> type, Executor executor, EventHandler<? super T> handler);
 }
