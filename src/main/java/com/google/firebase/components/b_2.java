@@ -1,5 +1,7 @@
 package com.google.firebase.components;
 
+import com.google.firebase.inject.Provider;
+
 /** Gives access to the components of a container. */
 public interface b_2 {
 
@@ -7,5 +9,5 @@ public interface b_2 {
   <T> T a(Class<T> anInterface);
 
   /** The provider for {@code anInterface}, or null if no component provides it. */
-  <T> com.google.firebase.b.a_2<T> b(Class<T> anInterface);
+  <T> Provider<T> b(Class<T> anInterface);
 }

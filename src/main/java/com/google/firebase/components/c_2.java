@@ -1,5 +1,7 @@
 package com.google.firebase.components;
 
+import com.google.firebase.inject.Provider;
+
 /** Helper shared by container implementations. */
 final class c_2 {
 
@@ -7,7 +9,7 @@ final class c_2 {
 
   /** The instance of {@code container}'s provider for {@code anInterface}, or null if it has none. */
   static <T> T a(b_2 container, Class<T> anInterface) {
-    com.google.firebase.b.a_2<T> provider = container.b(anInterface);
-    return provider == null ? null : provider.a();
+    Provider<T> provider = container.b(anInterface);
+    return provider == null ? null : provider.get();
   }
 }

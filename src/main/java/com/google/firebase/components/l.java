@@ -3,6 +3,7 @@ package com.google.firebase.components;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.events.Publisher;
 import com.google.firebase.events.Subscriber;
+import com.google.firebase.inject.Provider;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -98,9 +99,9 @@ public final class l implements b_2 {
   }
 
   @Override
-  public final <T> com.google.firebase.b.a_2<T> b(Class<T> anInterface) {
+  public final <T> Provider<T> b(Class<T> anInterface) {
     Preconditions.checkNotNull(anInterface, "Null interface requested.");
     // Returns null when no component provides the interface.
-    return (com.google.firebase.b.a_2<T>) b.get(anInterface);
+    return (Provider<T>) b.get(anInterface);
   }
 }

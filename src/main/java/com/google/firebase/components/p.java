@@ -1,7 +1,9 @@
 package com.google.firebase.components;
 
+import com.google.firebase.inject.Provider;
+
 /** A provider that creates its instance once, on first request, thread-safely. */
-final class p<T> implements com.google.firebase.b.a_2<T> {
+final class p<T> implements Provider<T> {
 
   private static final Object UNINITIALIZED = new Object();
 
@@ -16,7 +18,7 @@ final class p<T> implements com.google.firebase.b.a_2<T> {
 
   @SuppressWarnings("unchecked")
   @Override
-  public T a() {
+  public T get() {
     Object result = a;
     if (result == UNINITIALIZED) {
       synchronized (this) {

@@ -1,5 +1,7 @@
 package com.google.firebase.components;
 
+import com.google.firebase.inject.Provider;
+
 import java.util.HashSet;
 import java.util.Set;
 
@@ -23,7 +25,7 @@ final class r implements b_2 {
   }
 
   @Override
-  public <T> com.google.firebase.b.a_2<T> b(Class<T> anInterface) {
+  public <T> Provider<T> b(Class<T> anInterface) {
     c(anInterface);
     return b.b(anInterface);
   }

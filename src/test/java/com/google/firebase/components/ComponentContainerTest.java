@@ -48,7 +48,7 @@ public class ComponentContainerTest {
     assertSame(car.engine, container.a(Motor.class));
     assertSame(container.a(V8.class), container.a(Engine.class));
     assertNull(car.extra);
-    assertSame(car, container.b(Car.class).a());
+    assertSame(car, container.b(Car.class).get());
 
     try {
       container(car(true), a_2.a(new V8(), Engine.class));
