@@ -1,12 +1,12 @@
-package com.google.firebase.c;
+package com.google.firebase.internal;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.GetTokenResult;
 
-public interface a_2 {
+public interface InternalTokenProvider {
 
   /**
    * The only input is the forceRefresh flag; what it changes is left to implementations.
    */
-  Task<GetTokenResult> a(boolean forceRefresh);
+  Task<GetTokenResult> getAccessToken(boolean forceRefresh);
 }
