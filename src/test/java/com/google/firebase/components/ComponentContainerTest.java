@@ -27,15 +27,15 @@ public class ComponentContainerTest {
     Car(Engine engine, Extra extra) { this.engine = engine; this.extra = extra; }
   }
 
-  private static l container(a_2<?>... components) {
-    e registrar = () -> Arrays.asList(components);
-    return new l(Runnable::run, Collections.singletonList(registrar));
+  private static ComponentRuntime container(Component<?>... components) {
+    ComponentRegistrar registrar = () -> Arrays.asList(components);
+    return new ComponentRuntime(Runnable::run, Collections.singletonList(registrar));
   }
 
-  private static a_2<Car> car(boolean extraRequired) {
-    return a_2.b(Car.class)
-        .a(new f(Engine.class, true))
-        .a(new f(Extra.class, extraRequired))
+  private static Component<Car> car(boolean extraRequired) {
+    return Component.b(Car.class)
+        .a(new Dependency(Engine.class, true))
+        .a(new Dependency(Extra.class, extraRequired))
         .a(c -> new Car(c.a(Engine.class), c.a(Extra.class)))
         .d();
   }
@@ -43,7 +43,7 @@ public class ComponentContainerTest {
   @Test
   public void resolvesDependenciesAndChecksRequiredOnes() {
     // Car is listed before the engine it depends on.
-    l container = container(car(false), a_2.b(V8.class, Engine.class, Motor.class).a(c -> new V8()).d());
+    ComponentRuntime container = container(car(false), Component.b(V8.class, Engine.class, Motor.class).a(c -> new V8()).d());
     Car car = (Car) container.a(Car.class);
     assertSame(car.engine, container.a(Motor.class));
     assertSame(container.a(V8.class), container.a(Engine.class));
@@ -51,9 +51,9 @@ public class ComponentContainerTest {
     assertSame(car, container.b(Car.class).get());
 
     try {
-      container(car(true), a_2.a(new V8(), Engine.class));
+      container(car(true), Component.a(new V8(), Engine.class));
       fail();
-    } catch (i expected) {
+    } catch (DependencyException expected) {
       assertTrue(expected.getMessage().contains("Unsatisfied dependency for component"));
       assertTrue(expected.getMessage().contains(Extra.class.getName()));
     }
@@ -62,10 +62,10 @@ public class ComponentContainerTest {
   @Test
   public void createsEagerComponents() {
     List<String> created = new ArrayList<>();
-    a_2<?>[] components = {
-        a_2.b(String.class).a(c -> { created.add("eager"); return "e"; }).b().d(),
-        a_2.b(Integer.class).a(c -> { created.add("default"); return 1; }).c().d(),
-        a_2.b(Long.class).a(c -> { created.add("lazy"); return 1L; }).d()};
+    Component<?>[] components = {
+        Component.b(String.class).a(c -> { created.add("eager"); return "e"; }).b().d(),
+        Component.b(Integer.class).a(c -> { created.add("default"); return 1; }).c().d(),
+        Component.b(Long.class).a(c -> { created.add("lazy"); return 1L; }).d()};
     container(components).a(false);
     assertEquals(Arrays.asList("eager"), created);
     created.clear();
@@ -75,7 +75,7 @@ public class ComponentContainerTest {
 
   @Test
   public void busQueuesEventsUntilStartedThenDeliversThem() {
-    l container = container();
+    ComponentRuntime container = container();
     Publisher publisher =
         (Publisher) container.a(Publisher.class);
     Subscriber subscriber =
@@ -94,9 +94,9 @@ public class ComponentContainerTest {
 
   @Test
   public void refusesUndeclaredDependenciesAndCycles() {
-    l container = container(
-        a_2.a(new V8(), Engine.class),
-        a_2.b(Car.class).a(c -> new Car(c.a(Engine.class), null)).d());
+    ComponentRuntime container = container(
+        Component.a(new V8(), Engine.class),
+        Component.b(Car.class).a(c -> new Car(c.a(Engine.class), null)).d());
     try {
       container.a(Car.class);
       fail();
@@ -106,10 +106,10 @@ public class ComponentContainerTest {
 
     try {
       container(
-          a_2.b(Engine.class).a(new f(Motor.class, true)).a(c -> new V8()).d(),
-          a_2.b(Motor.class).a(new f(Engine.class, false)).a(c -> new V8()).d());
+          Component.b(Engine.class).a(new Dependency(Motor.class, true)).a(c -> new V8()).d(),
+          Component.b(Motor.class).a(new Dependency(Engine.class, false)).a(c -> new V8()).d());
       fail();
-    } catch (i expected) {
+    } catch (DependencyException expected) {
       assertTrue(expected.getMessage().contains("Dependency cycle"));
     }
   }

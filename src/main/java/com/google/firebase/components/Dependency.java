@@ -1,13 +1,13 @@
 package com.google.firebase.components;
 
 /** A component's dependency on an interface, required or optional. */
-public final class f {
+public final class Dependency {
 
   private final Class<?> a;
   private final boolean b;
 
   /** Declares a dependency on {@code anInterface}; a required one must have a provider. */
-  public f(Class<?> anInterface, boolean required) {
+  public Dependency(Class<?> anInterface, boolean required) {
     this.a = anInterface;
     this.b = required;
   }

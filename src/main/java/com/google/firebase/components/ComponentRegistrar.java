@@ -3,7 +3,7 @@ package com.google.firebase.components;
 import java.util.List;
 
 /** Declares the components a library contributes to a container. */
-public interface e {
+public interface ComponentRegistrar {
 
-  List<a_2<?>> getComponents();
+  List<Component<?>> getComponents();
 }

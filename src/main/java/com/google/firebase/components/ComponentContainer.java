@@ -3,7 +3,7 @@ package com.google.firebase.components;
 import com.google.firebase.inject.Provider;
 
 /** Gives access to the components of a container. */
-public interface b_2 {
+public interface ComponentContainer {
 
   /** The instance provided for {@code anInterface}, or null if no component provides it. */
   <T> T a(Class<T> anInterface);

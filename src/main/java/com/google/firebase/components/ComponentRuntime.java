@@ -16,36 +16,36 @@ import java.util.concurrent.Executor;
  * A simple component container that maintains the component dependency graph.
  */
 @SuppressWarnings("rawtypes")
-public final class l implements b_2 {
+public final class ComponentRuntime implements ComponentContainer {
 
   /**
    * Maps each provided interface to its provider. If two components list the same interface, the
    * later put replaces the earlier entry.
    */
-  private final Map<Class<?>, p<?>> b = new HashMap<>();
-  private final List<a_2<?>> a;
-  private final n c;
+  private final Map<Class<?>, Lazy<?>> b = new HashMap<>();
+  private final List<Component<?>> a;
+  private final EventBus c;
 
-  public l(
+  public ComponentRuntime(
       Executor backgroundExecutor,
-      Iterable<e> componentSources,
-      a_2<?>... additionalComponents) {
-    this.c = new n(backgroundExecutor);
+      Iterable<ComponentRegistrar> componentSources,
+      Component<?>... additionalComponents) {
+    this.c = new EventBus(backgroundExecutor);
 
-    List<a_2<?>> allComponents = new ArrayList<>();
-    // The container's own n instance is added ahead of every source's components, under n, Subscriber and
+    List<Component<?>> allComponents = new ArrayList<>();
+    // The container's own EventBus instance is added ahead of every source's components, under EventBus, Subscriber and
     // Publisher.
-    allComponents.add(a_2.a(c, n.class,
+    allComponents.add(Component.a(c, EventBus.class,
         Subscriber.class, Publisher.class));
-    for (e source : componentSources) {
+    for (ComponentRegistrar source : componentSources) {
       allComponents.addAll(source.getComponents());
     }
     Collections.addAll(allComponents, additionalComponents);
 
     // The component list is read-only from here on.
-    this.a = Collections.unmodifiableList(m.a(allComponents));
+    this.a = Collections.unmodifiableList(ComponentSorter.a(allComponents));
 
-    for (a_2<?> component : a) {
+    for (Component<?> component : a) {
       a(component);
     }
 
@@ -56,11 +56,11 @@ public final class l implements b_2 {
 
   // Fails if a required dependency has no registered provider.
   private void a() {
-    for (a_2<?> component : a) {
-      for (f dependency : component.b()) {
+    for (Component<?> component : a) {
+      for (Dependency dependency : component.b()) {
         // Only dependencies whose b() is true must have a provider; the others may be absent.
         if (dependency.b() && !b.containsKey(dependency.a())) {
-          throw new i(
+          throw new DependencyException(
               String.format(
                   "Unsatisfied dependency for component %s: %s",
                   component, dependency.a()));
@@ -69,12 +69,12 @@ public final class l implements b_2 {
     }
   }
 
-  private <T> void a(a_2<T> component) {
-    final p<T> provider = new p<>(
+  private <T> void a(Component<T> component) {
+    final Lazy<T> provider = new Lazy<>(
         component.c(),
-        new r(component, this));
+        new RestrictedComponentContainer(component, this));
     // One provider instance is stored under every listed interface, so all of them resolve to the
-    // same p.
+    // same Lazy.
     for (Class<? super T> providedInterface : component.a()) {
       b.put(providedInterface, provider);
     }
@@ -82,11 +82,11 @@ public final class l implements b_2 {
 
   @Override
   public final Object a(Class cls) {
-    return c_2.a(this, cls);
+    return ComponentContainers.a(this, cls);
   }
 
   public final void a(boolean includeFlagged) {
-    for (a_2<?> component : a) {
+    for (Component<?> component : a) {
       if (component.e()
           || (component.f() && includeFlagged)) {
         // Requests the component through its first interface only, since all of its interfaces

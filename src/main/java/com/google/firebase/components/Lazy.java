@@ -3,15 +3,15 @@ package com.google.firebase.components;
 import com.google.firebase.inject.Provider;
 
 /** A provider that creates its instance once, on first request, thread-safely. */
-final class p<T> implements Provider<T> {
+final class Lazy<T> implements Provider<T> {
 
   private static final Object UNINITIALIZED = new Object();
 
-  private final g<T> b;
-  private final b_2 c;
+  private final ComponentFactory<T> b;
+  private final ComponentContainer c;
   private volatile Object a = UNINITIALIZED;
 
-  p(g<T> factory, b_2 container) {
+  Lazy(ComponentFactory<T> factory, ComponentContainer container) {
     this.b = factory;
     this.c = container;
   }

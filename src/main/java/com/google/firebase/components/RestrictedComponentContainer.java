@@ -6,13 +6,13 @@ import java.util.HashSet;
 import java.util.Set;
 
 /** A container restricted to the declared dependencies of one component. */
-final class r implements b_2 {
+final class RestrictedComponentContainer implements ComponentContainer {
 
   private final Set<Class<?>> a = new HashSet<>();
-  private final b_2 b;
+  private final ComponentContainer b;
 
-  r(a_2<?> component, b_2 delegate) {
-    for (f dependency : component.b()) {
+  RestrictedComponentContainer(Component<?> component, ComponentContainer delegate) {
+    for (Dependency dependency : component.b()) {
       a.add(dependency.a());
     }
     this.b = delegate;

@@ -15,7 +15,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
-class n implements Publisher, Subscriber {
+class EventBus implements Publisher, Subscriber {
 
   /**
    * Handlers are grouped by event type, and each handler carries the executor it runs on.
@@ -28,7 +28,7 @@ class n implements Publisher, Subscriber {
    */
   private Queue<Event<?>> b = new ArrayDeque<>();
 
-  n(Executor executor) {
+  EventBus(Executor executor) {
     this.c = executor;
   }
 

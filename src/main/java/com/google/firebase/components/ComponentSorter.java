@@ -8,16 +8,16 @@ import java.util.Map;
 import java.util.Set;
 
 /** Orders components so that each comes after the components providing its dependencies. */
-final class m {
+final class ComponentSorter {
 
-  private m() {}
+  private ComponentSorter() {}
 
   /**
    * Returns the components topologically sorted, otherwise in input order.
    *
-   * @throws i if the dependencies form a cycle
+   * @throws DependencyException if the dependencies form a cycle
    */
-  static List<a_2<?>> a(List<a_2<?>> components) {
+  static List<Component<?>> a(List<Component<?>> components) {
     int size = components.size();
     Map<Class<?>, List<Integer>> providers = new HashMap<>();
     for (int k = 0; k < size; k++) {
@@ -27,9 +27,9 @@ final class m {
     }
     // For each component, the indices of the components it must come after.
     List<Set<Integer>> after = new ArrayList<>(size);
-    for (a_2<?> component : components) {
+    for (Component<?> component : components) {
       Set<Integer> indices = new HashSet<>();
-      for (f dependency : component.b()) {
+      for (Dependency dependency : component.b()) {
         List<Integer> providing = providers.get(dependency.a());
         if (providing != null) {
           indices.addAll(providing);
@@ -38,7 +38,7 @@ final class m {
       after.add(indices);
     }
 
-    List<a_2<?>> sorted = new ArrayList<>(size);
+    List<Component<?>> sorted = new ArrayList<>(size);
     Set<Integer> placed = new HashSet<>();
     while (sorted.size() < size) {
       int next = -1;
@@ -48,9 +48,9 @@ final class m {
         }
       }
       if (next < 0) {
-        List<a_2<?>> left = new ArrayList<>(components);
+        List<Component<?>> left = new ArrayList<>(components);
         left.removeAll(sorted);
-        throw new i("Dependency cycle detected among components: " + left);
+        throw new DependencyException("Dependency cycle detected among components: " + left);
       }
       placed.add(next);
       sorted.add(components.get(next));

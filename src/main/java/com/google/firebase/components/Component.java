@@ -7,18 +7,18 @@ import java.util.List;
 import java.util.Set;
 
 /** A component: the interfaces it provides, its dependencies, its factory and its eagerness. */
-public final class a_2<T> {
+public final class Component<T> {
 
   private static final int LAZY = 0;
   private static final int ALWAYS_EAGER = 1;
   private static final int EAGER_IN_DEFAULT_APP = 2;
 
   private final Set<Class<? super T>> a;
-  private final Set<f> b;
-  private final g<T> c;
+  private final Set<Dependency> b;
+  private final ComponentFactory<T> c;
   private final int d;
 
-  private a_2(Set<Class<? super T>> interfaces, Set<f> dependencies, g<T> factory, int eagerness) {
+  private Component(Set<Class<? super T>> interfaces, Set<Dependency> dependencies, ComponentFactory<T> factory, int eagerness) {
     this.a = Collections.unmodifiableSet(interfaces);
     this.b = Collections.unmodifiableSet(dependencies);
     this.c = factory;
@@ -31,12 +31,12 @@ public final class a_2<T> {
   }
 
   /** The dependencies. */
-  public Set<f> b() {
+  public Set<Dependency> b() {
     return b;
   }
 
   /** The factory. */
-  public g<T> c() {
+  public ComponentFactory<T> c() {
     return c;
   }
 
@@ -52,14 +52,14 @@ public final class a_2<T> {
 
   /** A lazy component without dependencies whose factory returns {@code instance}. */
   @SafeVarargs
-  public static <T> a_2<T> a(T instance, Class<T> anInterface, Class<? super T>... more) {
+  public static <T> Component<T> a(T instance, Class<T> anInterface, Class<? super T>... more) {
     return b(anInterface, more).a(container -> instance).d();
   }
 
   /** Starts building a component that provides {@code anInterface} and {@code more}. */
   @SafeVarargs
-  public static <T> a<T> b(Class<T> anInterface, Class<? super T>... more) {
-    return new a<>(anInterface, more);
+  public static <T> Builder<T> b(Class<T> anInterface, Class<? super T>... more) {
+    return new Builder<>(anInterface, more);
   }
 
   @Override
@@ -72,16 +72,16 @@ public final class a_2<T> {
     return "Component<" + names + ">{" + eagerness + ", dependencies=" + b + "}";
   }
 
-  /** Builds a {@link a_2}. */
-  public static final class a<T> {
+  /** Builds a {@link Component}. */
+  public static final class Builder<T> {
 
     private final Set<Class<? super T>> a = new LinkedHashSet<>();
-    private final Set<f> b = new LinkedHashSet<>();
-    private g<T> c;
+    private final Set<Dependency> b = new LinkedHashSet<>();
+    private ComponentFactory<T> c;
     private int d = LAZY;
 
     @SafeVarargs
-    private a(Class<T> anInterface, Class<? super T>... more) {
+    private Builder(Class<T> anInterface, Class<? super T>... more) {
       a.add(anInterface);
       for (Class<? super T> other : more) {
         a.add(other);
@@ -89,32 +89,32 @@ public final class a_2<T> {
     }
 
     /** Adds a dependency. */
-    public a<T> a(f dependency) {
+    public Builder<T> a(Dependency dependency) {
       b.add(dependency);
       return this;
     }
 
     /** Sets the factory that creates the instance. */
-    public a<T> a(g<T> factory) {
+    public Builder<T> a(ComponentFactory<T> factory) {
       c = factory;
       return this;
     }
 
     /** Makes the component eager in every app. */
-    public a<T> b() {
+    public Builder<T> b() {
       d = ALWAYS_EAGER;
       return this;
     }
 
     /** Makes the component eager in the default app only. */
-    public a<T> c() {
+    public Builder<T> c() {
       d = EAGER_IN_DEFAULT_APP;
       return this;
     }
 
     /** Builds the component. */
-    public a_2<T> d() {
-      return new a_2<>(new LinkedHashSet<>(a), new LinkedHashSet<>(b), c, d);
+    public Component<T> d() {
+      return new Component<>(new LinkedHashSet<>(a), new LinkedHashSet<>(b), c, d);
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.google.firebase.components;
 
 /** Creates a component's instance; dependencies are looked up in the given container. */
-public interface g<T> {
+public interface ComponentFactory<T> {
 
-  T a(b_2 container);
+  T a(ComponentContainer container);
 }
