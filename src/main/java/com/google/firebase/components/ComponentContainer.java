@@ -6,8 +6,8 @@ import com.google.firebase.inject.Provider;
 public interface ComponentContainer {
 
   /** The instance provided for {@code anInterface}, or null if no component provides it. */
-  <T> T a(Class<T> anInterface);
+  <T> T get(Class<T> anInterface);
 
   /** The provider for {@code anInterface}, or null if no component provides it. */
-  <T> Provider<T> b(Class<T> anInterface);
+  <T> Provider<T> getProvider(Class<T> anInterface);
 }

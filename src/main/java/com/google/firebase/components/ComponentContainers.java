@@ -8,8 +8,8 @@ final class ComponentContainers {
   private ComponentContainers() {}
 
   /** The instance of {@code container}'s provider for {@code anInterface}, or null if it has none. */
-  static <T> T a(ComponentContainer container, Class<T> anInterface) {
-    Provider<T> provider = container.b(anInterface);
+  static <T> T get(ComponentContainer container, Class<T> anInterface) {
+    Provider<T> provider = container.getProvider(anInterface);
     return provider == null ? null : provider.get();
   }
 }

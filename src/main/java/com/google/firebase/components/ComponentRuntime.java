@@ -22,20 +22,20 @@ public final class ComponentRuntime implements ComponentContainer {
    * Maps each provided interface to its provider. If two components list the same interface, the
    * later put replaces the earlier entry.
    */
-  private final Map<Class<?>, Lazy<?>> b = new HashMap<>();
-  private final List<Component<?>> a;
-  private final EventBus c;
+  private final Map<Class<?>, Lazy<?>> lazyInstanceMap = new HashMap<>();
+  private final List<Component<?>> components;
+  private final EventBus eventBus;
 
   public ComponentRuntime(
       Executor backgroundExecutor,
       Iterable<ComponentRegistrar> componentSources,
       Component<?>... additionalComponents) {
-    this.c = new EventBus(backgroundExecutor);
+    this.eventBus = new EventBus(backgroundExecutor);
 
     List<Component<?>> allComponents = new ArrayList<>();
     // The container's own EventBus instance is added ahead of every source's components, under EventBus, Subscriber and
     // Publisher.
-    allComponents.add(Component.a(c, EventBus.class,
+    allComponents.add(Component.of(eventBus, EventBus.class,
         Subscriber.class, Publisher.class));
     for (ComponentRegistrar source : componentSources) {
       allComponents.addAll(source.getComponents());
@@ -43,65 +43,65 @@ public final class ComponentRuntime implements ComponentContainer {
     Collections.addAll(allComponents, additionalComponents);
 
     // The component list is read-only from here on.
-    this.a = Collections.unmodifiableList(ComponentSorter.a(allComponents));
+    this.components = Collections.unmodifiableList(ComponentSorter.sorted(allComponents));
 
-    for (Component<?> component : a) {
-      a(component);
+    for (Component<?> component : components) {
+      register(component);
     }
 
     // Dependencies are checked only after every provider is registered, so component order does
     // not affect this check.
-    a();
+    validateDependencies();
   }
 
   // Fails if a required dependency has no registered provider.
-  private void a() {
-    for (Component<?> component : a) {
-      for (Dependency dependency : component.b()) {
-        // Only dependencies whose b() is true must have a provider; the others may be absent.
-        if (dependency.b() && !b.containsKey(dependency.a())) {
+  private void validateDependencies() {
+    for (Component<?> component : components) {
+      for (Dependency dependency : component.getDependencies()) {
+        // Only dependencies whose isRequired() is true must have a provider; the others may be absent.
+        if (dependency.isRequired() && !lazyInstanceMap.containsKey(dependency.getInterface())) {
           throw new DependencyException(
               String.format(
                   "Unsatisfied dependency for component %s: %s",
-                  component, dependency.a()));
+                  component, dependency.getInterface()));
         }
       }
     }
   }
 
-  private <T> void a(Component<T> component) {
+  private <T> void register(Component<T> component) {
     final Lazy<T> provider = new Lazy<>(
-        component.c(),
+        component.getFactory(),
         new RestrictedComponentContainer(component, this));
     // One provider instance is stored under every listed interface, so all of them resolve to the
     // same Lazy.
-    for (Class<? super T> providedInterface : component.a()) {
-      b.put(providedInterface, provider);
+    for (Class<? super T> providedInterface : component.getProvidedInterfaces()) {
+      lazyInstanceMap.put(providedInterface, provider);
     }
   }
 
   @Override
-  public final Object a(Class cls) {
-    return ComponentContainers.a(this, cls);
+  public final Object get(Class cls) {
+    return ComponentContainers.get(this, cls);
   }
 
-  public final void a(boolean includeFlagged) {
-    for (Component<?> component : a) {
-      if (component.e()
-          || (component.f() && includeFlagged)) {
+  public final void initializeEagerComponents(boolean includeFlagged) {
+    for (Component<?> component : components) {
+      if (component.isAlwaysEager()
+          || (component.isEagerInDefaultApp() && includeFlagged)) {
         // Requests the component through its first interface only, since all of its interfaces
         // share one provider.
-        a(component.a().iterator().next());
+        get(component.getProvidedInterfaces().iterator().next());
       }
     }
     // Queued events are published only after the selected components have been requested.
-    c.a();
+    eventBus.enablePublishingAndFlushPending();
   }
 
   @Override
-  public final <T> Provider<T> b(Class<T> anInterface) {
+  public final <T> Provider<T> getProvider(Class<T> anInterface) {
     Preconditions.checkNotNull(anInterface, "Null interface requested.");
     // Returns null when no component provides the interface.
-    return (Provider<T>) b.get(anInterface);
+    return (Provider<T>) lazyInstanceMap.get(anInterface);
   }
 }

@@ -17,11 +17,11 @@ final class ComponentSorter {
    *
    * @throws DependencyException if the dependencies form a cycle
    */
-  static List<Component<?>> a(List<Component<?>> components) {
+  static List<Component<?>> sorted(List<Component<?>> components) {
     int size = components.size();
     Map<Class<?>, List<Integer>> providers = new HashMap<>();
     for (int k = 0; k < size; k++) {
-      for (Class<?> anInterface : components.get(k).a()) {
+      for (Class<?> anInterface : components.get(k).getProvidedInterfaces()) {
         providers.computeIfAbsent(anInterface, key -> new ArrayList<>()).add(k);
       }
     }
@@ -29,8 +29,8 @@ final class ComponentSorter {
     List<Set<Integer>> after = new ArrayList<>(size);
     for (Component<?> component : components) {
       Set<Integer> indices = new HashSet<>();
-      for (Dependency dependency : component.b()) {
-        List<Integer> providing = providers.get(dependency.a());
+      for (Dependency dependency : component.getDependencies()) {
+        List<Integer> providing = providers.get(dependency.getInterface());
         if (providing != null) {
           indices.addAll(providing);
         }

@@ -20,21 +20,21 @@ class EventBus implements Publisher, Subscriber {
   /**
    * Handlers are grouped by event type, and each handler carries the executor it runs on.
    */
-  private final Map<Class<?>, ConcurrentHashMap<EventHandler<Object>, Executor>> a =
+  private final Map<Class<?>, ConcurrentHashMap<EventHandler<Object>, Executor>> handlerMap =
       new HashMap<>();
-  private final Executor c;
+  private final Executor defaultExecutor;
   /**
-   * Events wait here until a() runs. Null afterwards means events are delivered directly.
+   * Events wait here until enablePublishingAndFlushPending() runs. Null afterwards means events are delivered directly.
    */
-  private Queue<Event<?>> b = new ArrayDeque<>();
+  private Queue<Event<?>> pendingEvents = new ArrayDeque<>();
 
   EventBus(Executor executor) {
-    this.c = executor;
+    this.defaultExecutor = executor;
   }
 
-  private synchronized Set<Map.Entry<EventHandler<Object>, Executor>> b(
+  private synchronized Set<Map.Entry<EventHandler<Object>, Executor>> getHandlers(
       Event<?> event) {
-    Map<EventHandler<Object>, Executor> handlers = a.get(event.getType());
+    Map<EventHandler<Object>, Executor> handlers = handlerMap.get(event.getType());
     if (handlers == null) {
       return Collections.emptySet();
     }
@@ -45,14 +45,14 @@ class EventBus implements Publisher, Subscriber {
   }
 
   // Publishes the events queued so far; later events are delivered directly.
-  final void a() {
+  final void enablePublishingAndFlushPending() {
     Queue<Event<?>> events = null;
     // The queue is taken under the lock and replayed outside it. A second call finds null and does
     // nothing.
     synchronized (this) {
-      if (this.b != null) {
-        events = this.b;
-        this.b = null;
+      if (this.pendingEvents != null) {
+        events = this.pendingEvents;
+        this.pendingEvents = null;
       }
     }
     if (events != null) {
@@ -66,22 +66,22 @@ class EventBus implements Publisher, Subscriber {
   @SuppressWarnings("unchecked")
   public synchronized <T> void subscribe(
       Class<T> type, Executor executor, EventHandler<? super T> handler) {
-    a.computeIfAbsent(type, key -> new ConcurrentHashMap<>())
+    handlerMap.computeIfAbsent(type, key -> new ConcurrentHashMap<>())
         .put((EventHandler<Object>) handler, executor);
   }
 
   public void publish(Event<?> event) {
     Preconditions.checkNotNull(event);
 
-    // Until a() has run, events are only queued.
+    // Until enablePublishingAndFlushPending() has run, events are only queued.
     synchronized (this) {
-      if (b != null) {
-        b.add(event);
+      if (pendingEvents != null) {
+        pendingEvents.add(event);
         return;
       }
     }
 
-    for (Map.Entry<EventHandler<Object>, Executor> entry : b(event)) {
+    for (Map.Entry<EventHandler<Object>, Executor> entry : getHandlers(event)) {
       // Each handler runs on its own executor, not on the publishing thread.
       entry.getValue().execute(() -> ((EventHandler) entry.getKey()).handle(event));
     }

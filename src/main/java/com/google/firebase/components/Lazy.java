@@ -7,25 +7,25 @@ final class Lazy<T> implements Provider<T> {
 
   private static final Object UNINITIALIZED = new Object();
 
-  private final ComponentFactory<T> b;
-  private final ComponentContainer c;
-  private volatile Object a = UNINITIALIZED;
+  private final ComponentFactory<T> factory;
+  private final ComponentContainer container;
+  private volatile Object instance = UNINITIALIZED;
 
   Lazy(ComponentFactory<T> factory, ComponentContainer container) {
-    this.b = factory;
-    this.c = container;
+    this.factory = factory;
+    this.container = container;
   }
 
   @SuppressWarnings("unchecked")
   @Override
   public T get() {
-    Object result = a;
+    Object result = instance;
     if (result == UNINITIALIZED) {
       synchronized (this) {
-        result = a;
+        result = instance;
         if (result == UNINITIALIZED) {
-          result = b.a(c);
-          a = result;
+          result = factory.create(container);
+          instance = result;
         }
       }
     }

@@ -8,30 +8,30 @@ import java.util.Set;
 /** A container restricted to the declared dependencies of one component. */
 final class RestrictedComponentContainer implements ComponentContainer {
 
-  private final Set<Class<?>> a = new HashSet<>();
-  private final ComponentContainer b;
+  private final Set<Class<?>> allowedInterfaces = new HashSet<>();
+  private final ComponentContainer delegateContainer;
 
   RestrictedComponentContainer(Component<?> component, ComponentContainer delegate) {
-    for (Dependency dependency : component.b()) {
-      a.add(dependency.a());
+    for (Dependency dependency : component.getDependencies()) {
+      allowedInterfaces.add(dependency.getInterface());
     }
-    this.b = delegate;
+    this.delegateContainer = delegate;
   }
 
   @Override
-  public <T> T a(Class<T> anInterface) {
-    c(anInterface);
-    return b.a(anInterface);
+  public <T> T get(Class<T> anInterface) {
+    verifyAllowed(anInterface);
+    return delegateContainer.get(anInterface);
   }
 
   @Override
-  public <T> Provider<T> b(Class<T> anInterface) {
-    c(anInterface);
-    return b.b(anInterface);
+  public <T> Provider<T> getProvider(Class<T> anInterface) {
+    verifyAllowed(anInterface);
+    return delegateContainer.getProvider(anInterface);
   }
 
-  private void c(Class<?> anInterface) {
-    if (!a.contains(anInterface)) {
+  private void verifyAllowed(Class<?> anInterface) {
+    if (!allowedInterfaces.contains(anInterface)) {
       throw new IllegalArgumentException(
           String.format("Attempting to request an undeclared dependency %s.", anInterface));
     }

@@ -33,25 +33,25 @@ public class ComponentContainerTest {
   }
 
   private static Component<Car> car(boolean extraRequired) {
-    return Component.b(Car.class)
-        .a(new Dependency(Engine.class, true))
-        .a(new Dependency(Extra.class, extraRequired))
-        .a(c -> new Car(c.a(Engine.class), c.a(Extra.class)))
-        .d();
+    return Component.builder(Car.class)
+        .add(new Dependency(Engine.class, true))
+        .add(new Dependency(Extra.class, extraRequired))
+        .factory(c -> new Car(c.get(Engine.class), c.get(Extra.class)))
+        .build();
   }
 
   @Test
   public void resolvesDependenciesAndChecksRequiredOnes() {
     // Car is listed before the engine it depends on.
-    ComponentRuntime container = container(car(false), Component.b(V8.class, Engine.class, Motor.class).a(c -> new V8()).d());
-    Car car = (Car) container.a(Car.class);
-    assertSame(car.engine, container.a(Motor.class));
-    assertSame(container.a(V8.class), container.a(Engine.class));
+    ComponentRuntime container = container(car(false), Component.builder(V8.class, Engine.class, Motor.class).factory(c -> new V8()).build());
+    Car car = (Car) container.get(Car.class);
+    assertSame(car.engine, container.get(Motor.class));
+    assertSame(container.get(V8.class), container.get(Engine.class));
     assertNull(car.extra);
-    assertSame(car, container.b(Car.class).get());
+    assertSame(car, container.getProvider(Car.class).get());
 
     try {
-      container(car(true), Component.a(new V8(), Engine.class));
+      container(car(true), Component.of(new V8(), Engine.class));
       fail();
     } catch (DependencyException expected) {
       assertTrue(expected.getMessage().contains("Unsatisfied dependency for component"));
@@ -63,13 +63,13 @@ public class ComponentContainerTest {
   public void createsEagerComponents() {
     List<String> created = new ArrayList<>();
     Component<?>[] components = {
-        Component.b(String.class).a(c -> { created.add("eager"); return "e"; }).b().d(),
-        Component.b(Integer.class).a(c -> { created.add("default"); return 1; }).c().d(),
-        Component.b(Long.class).a(c -> { created.add("lazy"); return 1L; }).d()};
-    container(components).a(false);
+        Component.builder(String.class).factory(c -> { created.add("eager"); return "e"; }).alwaysEager().build(),
+        Component.builder(Integer.class).factory(c -> { created.add("default"); return 1; }).eagerInDefaultApp().build(),
+        Component.builder(Long.class).factory(c -> { created.add("lazy"); return 1L; }).build()};
+    container(components).initializeEagerComponents(false);
     assertEquals(Arrays.asList("eager"), created);
     created.clear();
-    container(components).a(true);
+    container(components).initializeEagerComponents(true);
     assertEquals(Arrays.asList("eager", "default"), created);
   }
 
@@ -77,16 +77,16 @@ public class ComponentContainerTest {
   public void busQueuesEventsUntilStartedThenDeliversThem() {
     ComponentRuntime container = container();
     Publisher publisher =
-        (Publisher) container.a(Publisher.class);
+        (Publisher) container.get(Publisher.class);
     Subscriber subscriber =
-        (Subscriber) container.a(Subscriber.class);
+        (Subscriber) container.get(Subscriber.class);
     List<String> received = new ArrayList<>();
     subscriber.subscribe(String.class, Runnable::run, event -> received.add(event.getPayload()));
 
     publisher.publish(new Event<>(String.class, "early"));
     publisher.publish(new Event<>(Integer.class, 1));
     assertTrue(received.isEmpty());
-    container.a(false);
+    container.initializeEagerComponents(false);
     assertEquals(Arrays.asList("early"), received);
     publisher.publish(new Event<>(String.class, "late"));
     assertEquals(Arrays.asList("early", "late"), received);
@@ -95,10 +95,10 @@ public class ComponentContainerTest {
   @Test
   public void refusesUndeclaredDependenciesAndCycles() {
     ComponentRuntime container = container(
-        Component.a(new V8(), Engine.class),
-        Component.b(Car.class).a(c -> new Car(c.a(Engine.class), null)).d());
+        Component.of(new V8(), Engine.class),
+        Component.builder(Car.class).factory(c -> new Car(c.get(Engine.class), null)).build());
     try {
-      container.a(Car.class);
+      container.get(Car.class);
       fail();
     } catch (IllegalArgumentException expected) {
       assertTrue(expected.getMessage().contains(Engine.class.getName()));
@@ -106,8 +106,8 @@ public class ComponentContainerTest {
 
     try {
       container(
-          Component.b(Engine.class).a(new Dependency(Motor.class, true)).a(c -> new V8()).d(),
-          Component.b(Motor.class).a(new Dependency(Engine.class, false)).a(c -> new V8()).d());
+          Component.builder(Engine.class).add(new Dependency(Motor.class, true)).factory(c -> new V8()).build(),
+          Component.builder(Motor.class).add(new Dependency(Engine.class, false)).factory(c -> new V8()).build());
       fail();
     } catch (DependencyException expected) {
       assertTrue(expected.getMessage().contains("Dependency cycle"));
