@@ -18,7 +18,8 @@ public final class Component<T> {
   private final ComponentFactory<T> factory;
   private final int instantiation;
 
-  private Component(Set<Class<? super T>> interfaces, Set<Dependency> dependencies, ComponentFactory<T> factory, int eagerness) {
+  private Component(Set<Class<? super T>> interfaces, Set<Dependency> dependencies,
+      ComponentFactory<T> factory, int eagerness) {
     this.providedInterfaces = Collections.unmodifiableSet(interfaces);
     this.dependencies = Collections.unmodifiableSet(dependencies);
     this.factory = factory;
@@ -68,7 +69,8 @@ public final class Component<T> {
     for (Class<?> anInterface : providedInterfaces) {
       names.add(anInterface.getName());
     }
-    String eagerness = instantiation == ALWAYS_EAGER ? "eager" : instantiation == EAGER_IN_DEFAULT_APP ? "eager in default app" : "lazy";
+    String eagerness = instantiation == ALWAYS_EAGER ? "eager"
+        : instantiation == EAGER_IN_DEFAULT_APP ? "eager in default app" : "lazy";
     return "Component<" + names + ">{" + eagerness + ", dependencies=" + dependencies + "}";
   }
 
@@ -114,7 +116,8 @@ public final class Component<T> {
 
     /** Builds the component. */
     public Component<T> build() {
-      return new Component<>(new LinkedHashSet<>(providedInterfaces), new LinkedHashSet<>(dependencies), factory, instantiation);
+      return new Component<>(new LinkedHashSet<>(providedInterfaces), new LinkedHashSet<>(dependencies),
+          factory, instantiation);
     }
   }
 }

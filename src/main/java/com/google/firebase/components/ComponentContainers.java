@@ -7,7 +7,9 @@ final class ComponentContainers {
 
   private ComponentContainers() {}
 
-  /** The instance of {@code container}'s provider for {@code anInterface}, or null if it has none. */
+  /**
+   * The instance of {@code container}'s provider for {@code anInterface}, or null if it has none.
+   */
   static <T> T get(ComponentContainer container, Class<T> anInterface) {
     Provider<T> provider = container.getProvider(anInterface);
     return provider == null ? null : provider.get();

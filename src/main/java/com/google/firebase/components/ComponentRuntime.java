@@ -33,8 +33,8 @@ public final class ComponentRuntime implements ComponentContainer {
     this.eventBus = new EventBus(backgroundExecutor);
 
     List<Component<?>> allComponents = new ArrayList<>();
-    // The container's own EventBus instance is added ahead of every source's components, under EventBus, Subscriber and
-    // Publisher.
+    // The container's own EventBus instance is added ahead of every source's components, under
+    // EventBus, Subscriber and Publisher.
     allComponents.add(Component.of(eventBus, EventBus.class,
         Subscriber.class, Publisher.class));
     for (ComponentRegistrar source : componentSources) {
@@ -58,7 +58,8 @@ public final class ComponentRuntime implements ComponentContainer {
   private void validateDependencies() {
     for (Component<?> component : components) {
       for (Dependency dependency : component.getDependencies()) {
-        // Only dependencies whose isRequired() is true must have a provider; the others may be absent.
+        // Only dependencies whose isRequired() is true must have a provider; the others may be
+        // absent.
         if (dependency.isRequired() && !lazyInstanceMap.containsKey(dependency.getInterface())) {
           throw new DependencyException(
               String.format(

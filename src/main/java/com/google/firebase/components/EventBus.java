@@ -24,7 +24,8 @@ class EventBus implements Publisher, Subscriber {
       new HashMap<>();
   private final Executor defaultExecutor;
   /**
-   * Events wait here until enablePublishingAndFlushPending() runs. Null afterwards means events are delivered directly.
+   * Events wait here until enablePublishingAndFlushPending() runs. Null afterwards means events
+   * are delivered directly.
    */
   private Queue<Event<?>> pendingEvents = new ArrayDeque<>();
 
